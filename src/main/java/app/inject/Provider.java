@@ -1,0 +1,5 @@
+package app.inject;
+
+import provider.ValueProvider;
+
+public interface Provider extends ValueProvider {}

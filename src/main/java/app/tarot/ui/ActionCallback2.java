@@ -1,0 +1,5 @@
+package app.tarot.ui;
+
+public interface ActionCallback2 {
+    void onComplete();
+}

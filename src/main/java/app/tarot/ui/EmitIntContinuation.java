@@ -1,0 +1,41 @@
+package app.tarot.ui;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+import functions.FlowCollector;
+
+import core.UnitResult;
+
+import coroutines.Continuation;
+
+import errors.ErrorSink;
+
+public final class EmitIntContinuation extends SuspendLambda implements Function2 {
+    public final FlowCollector collector;
+    public final int value;
+
+    public EmitIntContinuation(FlowCollector collector, int value, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion) {
+        return new EmitIntContinuation(collector, value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((EmitIntContinuation) create((Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ErrorSink.throwOnFailure(result);
+        Integer boxed = Integer.valueOf(value);
+        collector.invoke(boxed);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.tarot.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cards.CardViews;
+import galmevo.tarotspread.tarotanimals.cartas;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ExpandTextClickListener implements View.OnClickListener {
+    public final Ref.IntRef counter;
+    public final Ref.BooleanRef expanded;
+    public final cartas screen;
+    public final String s;
+
+    public ExpandTextClickListener(Ref.BooleanRef flagBox, cartas cartasVar, String str, Ref.IntRef counterBox) {
+        this.expanded = flagBox;
+        this.screen = cartasVar;
+        this.s = str;
+        this.counter = counterBox;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Ref.BooleanRef flagBox = this.expanded;
+        boolean z = flagBox.element;
+        String str = this.s;
+        cartas cartasVar = this.screen;
+        if (!z) {
+            CardViews cardViews = cartasVar.views;
+            Intrinsics.checkNotNull(cardViews);
+            ((TextView) cardViews.description).setText(str);
+            CardViews cardViews2 = cartasVar.views;
+            Intrinsics.checkNotNull(cardViews2);
+            ((TextView) cardViews2.toggleLabel).setText(cartasVar.getString(2131886395));
+        } else {
+            CardViews cardViews3 = cartasVar.views;
+            Intrinsics.checkNotNull(cardViews3);
+            TextView textView = (TextView) cardViews3.description;
+            String substring = str.substring(0, this.counter.element);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            textView.setText(substring.concat("..."));
+            CardViews cardViews4 = cartasVar.views;
+            Intrinsics.checkNotNull(cardViews4);
+            ((TextView) cardViews4.toggleLabel).setText(cartasVar.getString(2131886396));
+        }
+        flagBox.element = !flagBox.element;
+    }
+}

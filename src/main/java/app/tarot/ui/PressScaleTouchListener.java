@@ -1,0 +1,52 @@
+package app.tarot.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/** Shrink/restore view scale/alpha on press. */
+public final class PressScaleTouchListener implements View.OnTouchListener {
+
+    private final d3.i_2 savedAlpha;
+    private final d3.i_2 savedScaleY;
+
+    public PressScaleTouchListener(d3.i_2 savedAlpha, d3.i_2 savedScaleY) {
+        this.savedAlpha = savedAlpha;
+        this.savedScaleY = savedScaleY;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            this.savedAlpha.h = view.getAlpha();
+            this.savedScaleY.h = view.getScaleY();
+            if (view.getScaleY() < 0.0f) {
+                view.setScaleY(-0.8f);
+            } else {
+                view.setScaleY(0.8f);
+            }
+            view.setScaleX(0.8f);
+            view.setAlpha(0.5f);
+        } else if (action != 1) {
+            if (action == 3) {
+                if (view.getScaleY() < 0.0f) {
+                    view.setScaleY(-1.0f);
+                } else {
+                    view.setScaleY(1.0f);
+                }
+                view.setScaleX(1.0f);
+                view.setScaleY(this.savedScaleY.h);
+                view.setAlpha(this.savedAlpha.h);
+            }
+        } else {
+            if (view.getScaleY() < 0.0f) {
+                view.setScaleY(-1.0f);
+            } else {
+                view.setScaleY(1.0f);
+            }
+            view.setScaleX(1.0f);
+            view.setAlpha(this.savedAlpha.h);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+package app.tarot.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import databinding.Result_VersionPack
+import galmevo.tarotspread.tarotanimals.MainActivity
+import galmevo.tarotspread.tarotanimals.Result
+
+/**
+ * Handles the rating stars and the rating submit button on the result screen.
+ */
+class RatingClickListener2(val result: Result, val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when(this.action) {
+            4 -> this.result.revealCard(5)
+            3 -> this.result.revealCard(4)
+            2 -> this.result.revealCard(3)
+            1 -> this.result.revealCard(2)
+            0 -> this.result.revealCard(1)
+            else -> {
+                // Four stars or more also open the store page
+                if (this.result.selectedIndex >= 4) {
+                    val resultBinding: Result_VersionPack = this.result.resultBinding!!
+                    resultBinding.linearLayout2.setVisibility(8)
+                    resultBinding.button1.setVisibility(8)
+                    resultBinding.textView2.setVisibility(8)
+                    resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
+                    val mainActivity: MainActivity = this.result.activity as MainActivity
+                    mainActivity.shouldShowShare = true
+                    val string: String = "market://details?id=" + this.result.requireContext().packageName
+                    val storeIntent: Intent =
+                        Intent("android.intent.action.VIEW", Uri.parse(string as String))
+                    this.result.startActivity(storeIntent)
+                    val ratedActivity: MainActivity = this.result.activity as MainActivity
+                    ratedActivity.saveFloatPref(1.0f, "rated")
+                } else {
+                    val resultBinding: Result_VersionPack = this.result.resultBinding!!
+                    resultBinding.linearLayout2.setVisibility(8)
+                    resultBinding.button1.setVisibility(8)
+                    resultBinding.textView2.setVisibility(8)
+                    resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
+                    val ratedActivity: MainActivity = this.result.activity as MainActivity
+                    ratedActivity.saveFloatPref(1.0f, "rated")
+                }
+            }
+        }
+
+    }
+}

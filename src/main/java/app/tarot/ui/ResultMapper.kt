@@ -1,0 +1,67 @@
+package app.tarot.ui
+
+import android.widget.LinearLayout
+import galmevo.tarotspread.tarotanimals.MainActivity
+import galmevo.tarotspread.tarotanimals.MenuFragment
+import galmevo.tarotspread.tarotanimals.R
+
+/** Single-argument callback whose behaviour is picked by [mode]. */
+class ResultMapper : Function1<Any?, Any?> {
+    val mode: Int
+    val target: Any?
+
+    constructor(target: Any?, mode: Int) {
+        this.mode = mode
+        this.target = target
+    }
+
+    override fun invoke(obj: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val fragment = target as MenuFragment
+                val str = obj as String
+                try {
+                    var found: ReverseItem? = null
+                    for (item in MainActivity.savedItems) {
+                        if ((item as ReverseItem).id == str) {
+                            found = item
+                            break
+                        }
+                    }
+                    val deck = found!!
+                    MainActivity.spreadCacheA = deck
+                    MainActivity.spreadCacheB = deck
+                    // An empty id means no card back has been chosen
+                    if (deck.id == "") {
+                        fragment.binding!!.deckName.text = fragment.getString(R.string.select_deck)
+                        fragment.binding!!.mrev1.setImageResource(R.drawable.bg_border)
+                        fragment.binding!!.mrev2.setImageResource(R.drawable.bg_border)
+                    } else {
+                        fragment.binding!!.deckName.text = deck.name
+                        (fragment.getActivity() as MainActivity).loadImage(deck.image!!, fragment.binding!!.mrev1)
+                        (fragment.getActivity() as MainActivity).loadImage(deck.image!!, fragment.binding!!.mrev2)
+                    }
+                    (fragment.binding!!.reverseLayout as LinearLayout).visibility = 0
+                } catch (unused: Exception) {
+                }
+                return Unit
+            }
+            1 -> {
+                return if (obj === target as AbstractCollection<*>) "(this Collection)" else obj.toString()
+            }
+            2 -> {
+                val owner = target as k0.g_2
+                val entry = obj as i0.h_2
+                return k0.e_2(owner, entry)
+            }
+            3 -> {
+                val key = target as String
+                val pair = obj as Pair<*, *>
+                return pair.first == key
+            }
+            else -> {
+                return (target as l3.e_2).b(obj as Int?)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package browser;
+
+public interface ConnectionFactory {
+    SupportDatabase open(NetworkMonitor networkMonitor);
+}

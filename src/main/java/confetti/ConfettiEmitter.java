@@ -1,0 +1,54 @@
+package confetti;
+
+import java.util.Random;
+
+import models.Config;
+import models.Shape;
+import models.Shapes;
+import models.Size;
+import models.Vector;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+import rendering.Renderer;
+
+import sampling.RandomDoubles;
+import sampling.RandomFloats;
+
+public final class ConfettiEmitter {
+
+    public final RandomFloats randomFloats;
+
+    public final RandomDoubles randomDoubles;
+
+    public int[] colors;
+    public Size[] sizes;
+
+    public Shape[] shapes;
+
+    public final Config config;
+
+    public final Vector gravity;
+
+    public final KonfettiView konfettiView;
+    public Renderer renderer;
+
+    public ConfettiEmitter(KonfettiView konfettiView) {
+        this.konfettiView = konfettiView;
+        // One Random backs both the float and double sources, so they draw from a single shared
+        // sequence.
+        Random random = new Random();
+        this.randomFloats = new RandomFloats(random);
+        this.randomDoubles = new RandomDoubles(random);
+        // Each option array starts with one entry, so picking from colours, sizes or shapes never
+        // sees an empty array.
+        this.colors = new int[]{-65536};
+        this.sizes = new Size[]{new Size(16)};
+        this.shapes = new Shape[]{Shapes.DEFAULT};
+        Config emitterConfig = new Config();
+        emitterConfig.fadeOut = false;
+        this.config = emitterConfig;
+        // Gravity acts only along y, and positive y points down the screen.
+        this.gravity = new Vector(0.0f, 0.01f);
+    }
+}

@@ -1,0 +1,17 @@
+package factory;
+
+import cards.CardViews;
+
+import pager.DepthTransformer;
+
+import transform.IndexedFunction;
+
+public abstract class TransformerFactory {
+
+    public static final IndexedFunction DEFAULT_FUNCTION = new IndexedFunction(3);
+
+    public static CardViews createTransformer(int width, CardTransformer transformer) {
+        DepthTransformer depthTransformer = new DepthTransformer(width);
+        return new CardViews(depthTransformer, transformer, DEFAULT_FUNCTION);
+    }
+}
