@@ -35,7 +35,7 @@ public final class ArticleCompletionListener implements MediaPlayer.OnCompletion
             article.audioReady = false;
             ArticleBinding articleBinding2 = article.binding;
             Intrinsics.checkNotNull(articleBinding2);
-            articleBinding2.playbackIndicator.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), 2130771999));
+            articleBinding2.playbackIndicator.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding3 = article.binding;
             Intrinsics.checkNotNull(articleBinding3);
             articleBinding3.playbackIndicator.setVisibility(4);
@@ -43,7 +43,7 @@ public final class ArticleCompletionListener implements MediaPlayer.OnCompletion
             Article.fadeVolume(article.bgmVolume, 0.0f);
             ArticleBinding articleBinding4 = article.binding;
             Intrinsics.checkNotNull(articleBinding4);
-            articleBinding4.playbackOverlay.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), 2130771999));
+            articleBinding4.playbackOverlay.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding5 = article.binding;
             Intrinsics.checkNotNull(articleBinding5);
             articleBinding5.playbackOverlay.setVisibility(4);

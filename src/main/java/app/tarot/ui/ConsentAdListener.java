@@ -84,13 +84,13 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                         d3.e_2.g("binding");
                         throw null;
                     }
-                    readingLayoutBinding7.relativeLayout6.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771998));
+                    readingLayoutBinding7.relativeLayout6.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fade_in));
                     ReadingLayoutBinding readingLayoutBinding8 = activity.binding;
                     if (readingLayoutBinding8 == null) {
                         d3.e_2.g("binding");
                         throw null;
                     }
-                    readingLayoutBinding8.outgoingPanel.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772013));
+                    readingLayoutBinding8.outgoingPanel.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.panel_out));
                     ReadingLayoutBinding readingLayoutBinding9 = activity.binding;
                     if (readingLayoutBinding9 == null) {
                         d3.e_2.g("binding");

@@ -45,7 +45,7 @@ public final class ImageRequestListener implements ResourceListener {
                 menuPanelBinding.imageView1.setImageDrawable(new BitmapDrawable(caraDariaTarotResult.getResources(), blurredBitmap));
                 MenuPanelBinding menuPanelBinding2 = caraDariaTarotResult.binding;
                 Intrinsics.checkNotNull(menuPanelBinding2);
-                menuPanelBinding2.imageView1.startAnimation(AnimationUtils.loadAnimation(caraDariaTarotResult.requireContext(), 2130771998));
+                menuPanelBinding2.imageView1.startAnimation(AnimationUtils.loadAnimation(caraDariaTarotResult.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_in));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(model, "model");
@@ -62,7 +62,7 @@ public final class ImageRequestListener implements ResourceListener {
                 carouselLayoutBinding.imageView1.setImageDrawable(new BitmapDrawable(articlesFragment.getResources(), blurredBitmap2));
                 CarouselLayoutBinding carouselLayoutBinding2 = articlesFragment.binding;
                 Intrinsics.checkNotNull(carouselLayoutBinding2);
-                carouselLayoutBinding2.imageView1.startAnimation(AnimationUtils.loadAnimation(articlesFragment.requireContext(), 2130771998));
+                carouselLayoutBinding2.imageView1.startAnimation(AnimationUtils.loadAnimation(articlesFragment.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_in));
                 return;
             default:
                 wallpapers wallpapersFragment = (wallpapers) this.owner;
@@ -75,7 +75,7 @@ public final class ImageRequestListener implements ResourceListener {
                     carouselLayoutBinding3.imageView1.setImageDrawable(new BitmapDrawable(wallpapersFragment.getResources(), blurredBitmap3));
                     CarouselLayoutBinding carouselLayoutBinding4 = wallpapersFragment.binding;
                     Intrinsics.checkNotNull(carouselLayoutBinding4);
-                    carouselLayoutBinding4.imageView1.startAnimation(AnimationUtils.loadAnimation(wallpapersFragment.requireContext(), 2130771998));
+                    carouselLayoutBinding4.imageView1.startAnimation(AnimationUtils.loadAnimation(wallpapersFragment.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_in));
                     return;
                 } catch (Exception e) {
                     return;

@@ -47,13 +47,13 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                readingLayoutBinding.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                readingLayoutBinding.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.fade_out));
                 ReadingLayoutBinding readingLayoutBinding2 = mainActivity.binding;
                 if (readingLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                readingLayoutBinding2.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772015));
+                readingLayoutBinding2.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.rating_out));
                 ReadingLayoutBinding readingLayoutBinding3 = mainActivity.binding;
                 if (readingLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                readingLayoutBinding5.relativeLayout10.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                readingLayoutBinding5.relativeLayout10.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.fade_out));
                 ReadingLayoutBinding readingLayoutBinding6 = mainActivity.binding;
                 if (readingLayoutBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,14 +168,14 @@ public final class MainClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    readingLayoutBinding9.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                    readingLayoutBinding9.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.fade_out));
                     mainActivity.shouldShowShare = true;
                     ReadingLayoutBinding readingLayoutBinding10 = mainActivity.binding;
                     if (readingLayoutBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    readingLayoutBinding10.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772015));
+                    readingLayoutBinding10.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.rating_out));
                     ReadingLayoutBinding readingLayoutBinding11 = mainActivity.binding;
                     if (readingLayoutBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -196,13 +196,13 @@ public final class MainClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    readingLayoutBinding13.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                    readingLayoutBinding13.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.fade_out));
                     ReadingLayoutBinding readingLayoutBinding14 = mainActivity.binding;
                     if (readingLayoutBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    readingLayoutBinding14.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772015));
+                    readingLayoutBinding14.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.rating_out));
                     ReadingLayoutBinding readingLayoutBinding15 = mainActivity.binding;
                     if (readingLayoutBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -299,13 +299,13 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                readingLayoutBinding22.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                readingLayoutBinding22.relativeLayout3.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.fade_out));
                 ReadingLayoutBinding readingLayoutBinding23 = mainActivity.binding;
                 if (readingLayoutBinding23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                readingLayoutBinding23.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772015));
+                readingLayoutBinding23.linearLayout8.startAnimation(AnimationUtils.loadAnimation(mainActivity, galmevo.tarotspread.tarotanimals.R.anim.rating_out));
                 ReadingLayoutBinding readingLayoutBinding24 = mainActivity.binding;
                 if (readingLayoutBinding24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -304,7 +304,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                         val articleBinding5: ArticleBinding = article.binding!!
                         val animation: Animation = AnimationUtils.loadAnimation(
                             article.requireContext(),
-                            2130771998
+                            galmevo.tarotspread.tarotanimals.R.anim.fade_in
                         )
                         articleBinding5.playerPanel.startAnimation(animation)
                         val articleBinding6: ArticleBinding = article.binding!!

@@ -54,7 +54,7 @@ public final class ShowTextTask implements Runnable {
                 ReadingLayoutBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     binding3.textView13.setText(text);
-                    Animation fadeInAnimation = AnimationUtils.loadAnimation(activity, 2130771998);
+                    Animation fadeInAnimation = AnimationUtils.loadAnimation(activity, galmevo.tarotspread.tarotanimals.R.anim.fade_in);
                     fadeInAnimation.setDuration(250L);
                     ReadingLayoutBinding binding4 = activity.binding;
                     if (binding4 != null) {
@@ -62,7 +62,7 @@ public final class ShowTextTask implements Runnable {
                         binding4 = activity.binding;
                         if (binding4 != null) {
                             binding4.blurView.setVisibility(View.VISIBLE);
-                            Animation textOutAnimation = AnimationUtils.loadAnimation(activity, 2130772013);
+                            Animation textOutAnimation = AnimationUtils.loadAnimation(activity, galmevo.tarotspread.tarotanimals.R.anim.panel_out);
                             textOutAnimation.setDuration(250L);
                             binding3 = activity.binding;
                             if (binding3 != null) {

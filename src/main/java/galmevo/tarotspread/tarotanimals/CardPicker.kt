@@ -235,25 +235,25 @@ class CardPicker : Fragment() {
         }
 
 
-        val animShake1 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake1 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake2 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake2 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake3 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake3 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake4 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake4 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake6 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake6 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake7 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake7 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
-        val animShake5 = AnimationUtils.loadAnimation(context, 2130771980).apply {
+        val animShake5 = AnimationUtils.loadAnimation(context, R.anim.shake).apply {
             duration = (250..1600).random().toLong()
         }
         binding!!.viewGroup2.rotation = (-20..20).random().toFloat()
@@ -284,7 +284,7 @@ class CardPicker : Fragment() {
     }
 
     fun dealCard(flipView: EasyFlipView?, back: Boolean, front: ImageView) {
-        val animFadeOut = AnimationUtils.loadAnimation(context, 2130771999)
+        val animFadeOut = AnimationUtils.loadAnimation(context, R.anim.fade_out)
         if (!back && dealtCount < cardCount) {
             if ((cardCount - dealtCount) - 1 == 1) {
                 binding!!.textView1.text =
@@ -319,12 +319,12 @@ class CardPicker : Fragment() {
             dealtCount++
             if (dealtCount == cardCount) {
 
-                val animFadeIn = AnimationUtils.loadAnimation(context, 2130771998).apply {
+                val animFadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in).apply {
                     duration = 1000.toLong()
                     startOffset = 1000.toLong()
                 }
                 val animSlideUpButton =
-                    AnimationUtils.loadAnimation(context, 2130772010)
+                    AnimationUtils.loadAnimation(context, R.anim.slide_up)
                 binding!!.relativeLayout.startAnimation(animFadeIn)
                 binding!!.relativeLayout.visibility = View.VISIBLE
                 binding!!.view2.startAnimation(animSlideUpButton)
