@@ -1,7 +1,7 @@
 package adapter;
 
 import apps.AppInfo;
-import ui.ArticleItem;
+import app.tarot.ui.ItemInfo;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -60,19 +60,19 @@ public final class CardAdapter extends AppListBase {
                 var title =  cardHolder.title;
                 var item = this.items;
                 
-                var cardItem = (ArticleItem) item.get(position);
+                var cardItem = (ItemInfo) item.get(position);
                 title.setText(cardItem.title);
                 try {
-                    var itemObj = (ArticleItem) item.get(position);
-                    Intrinsics.checkNotNull(itemObj.description);
-                    String preview = itemObj.description.substring(0, 20);
+                    var itemObj = (ItemInfo) item.get(position);
+                    Intrinsics.checkNotNull(itemObj.content);
+                    String preview = itemObj.content.substring(0, 20);
                     Intrinsics.checkNotNullExpressionValue(preview, "substring(...)");
                     description.setText(preview);
 
                 } catch (Exception ignored) {
                 
                 }
-                String note = cardItem.note;
+                String note = cardItem.voice;
                 Intrinsics.checkNotNull(note);
                 if (note.length() > 0) {
                     meaningView.setVisibility(View.VISIBLE);
@@ -91,12 +91,12 @@ public final class CardAdapter extends AppListBase {
                             .append(context.getString(cardItem.count == 1 ? R.string.view : R.string.views))
                             .toString());
                 }
-                var desc = cardItem.description;
+                var desc = cardItem.content;
                 Intrinsics.checkNotNull(desc);
                 if (desc.length() > 0) {
                     description.setVisibility(View.VISIBLE);
 
-                    description.setText(cardItem.description);
+                    description.setText(cardItem.content);
                 } else {
                     description.setVisibility(View.GONE);
                 }
@@ -154,7 +154,7 @@ public final class CardAdapter extends AppListBase {
 
 
     @Override
-    public final AppViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(mode) {
             case 0:
                 var holders = LayoutInflater.from(context)

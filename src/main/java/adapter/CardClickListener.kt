@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import ui.ArticleItem
+import app.tarot.ui.ItemInfo
 import app.tarot.ui.ArticleTask
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview
 import galmevo.tarotspread.tarotanimals.CardPicker
@@ -15,7 +15,7 @@ import galmevo.tarotspread.tarotanimals.cartas
 import galmevo.tarotspread.tarotanimals.wallpapers
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import base.AppListBase
+import recycler.AppListBase
 import apps.AppInfo
 
 // Click handler shared by several adapters; mode selects the action for the item at position.
@@ -27,7 +27,7 @@ class CardClickListener(val source: AppListBase, val position: Int, val mode:Int
                     val newAdapter = source as CardAdapter
                     if (MainActivity.isLoaded) {
                     }
-                    MainActivity.adHolder = ArticleItem().also { it.name = (newAdapter.items[position] as ArticleItem).name}
+                    MainActivity.currentArticle = ItemInfo().also { it.id = (newAdapter.items[position] as ItemInfo).id}
                     val act = newAdapter.activity
                     act.setLoading(true)
                     val lans = listOf("es", "pt", "fr", "de", "it", "en", "pl")
@@ -51,7 +51,7 @@ class CardClickListener(val source: AppListBase, val position: Int, val mode:Int
                         act.showInterstitialAd()
                     }
 
-                    cartas.cardChosen = true
+                    cartas.titlePending = true
                     val newIndex = (newAdapter.items[position] as Number).toInt()
                     CardPicker.dealtIndices[0] = newIndex
                     newAdapter.itemView.findNavController().navigate(R.id.meaningFragment)
@@ -78,8 +78,8 @@ class CardClickListener(val source: AppListBase, val position: Int, val mode:Int
             3->{
                 run {
                     val newAdapter = source as DeckAdapter
-                    val loader = MainActivity.adLoaderHelper
-                    if (loader != null) loader.onItemSelected(newAdapter.items[position])
+                    val loader = MainActivity.spreadCallback
+                    if (loader != null) loader.invoke(newAdapter.items[position])
                 }
             }
             4->{
@@ -92,7 +92,7 @@ class CardClickListener(val source: AppListBase, val position: Int, val mode:Int
             else->{
                 run {
                     val newAdapter = source as CarouselAdapter
-                    wallpapers.callback?.onWallpaperSelected(newAdapter.items[position])
+                    wallpapers.wallpaperCallback?.invoke(newAdapter.items[position])
                 }
             }
         }

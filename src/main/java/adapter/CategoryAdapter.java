@@ -1,7 +1,7 @@
 package adapter;
 
-import app.tarot.ui.TextHolder;
-import app.tarot.ui.TextPair;
+import app.tarot.ui.Wallpaper;
+import app.tarot.ui.WallpaperCategory;
 import app.tarot.ui.WallpaperClickListener2;
 
 import android.content.Context;
@@ -37,18 +37,18 @@ public final class CategoryAdapter extends AppListBase {
         this.context = context;
         this.categories = categories;
         
-        for(TextPair category: (Iterable<TextPair>) categories) {
-            if (category.first == null) continue;
-            if (previewsByCategory.containsKey(""+category.first)) {
+        for(WallpaperCategory category: (Iterable<WallpaperCategory>) categories) {
+            if (category.title == null) continue;
+            if (previewsByCategory.containsKey(""+category.title)) {
                 continue;
             }
-            var filtered = new ArrayList<TextHolder>();
-            for (TextHolder card : (ArrayList<TextHolder>) MainActivity.historyCards) {
-                Object filter = category.second;
+            var filtered = new ArrayList<Wallpaper>();
+            for (Wallpaper card : (ArrayList<Wallpaper>) MainActivity.historyCards) {
+                Object filter = category.tag;
 
                 boolean match = Intrinsics.areEqual(filter, "all");
                 if (!match) {
-                    String type = card.fourth;
+                    String type = card.tags;
                     Intrinsics.checkNotNull(type);
                     if (Intrinsics.areEqual(filter, "sabbats")) {
                         match = StringsKt.contains(type, "samhain", false)
@@ -61,7 +61,7 @@ public final class CategoryAdapter extends AppListBase {
                                 || StringsKt.contains(type, "mabon", false)
                                 || StringsKt.contains(type, "sabbats", false);
                     } else {
-                        match = StringsKt.contains(type, (String) category.second, false);
+                        match = StringsKt.contains(type, category.tag, false);
                     }
                 }
 
@@ -71,8 +71,8 @@ public final class CategoryAdapter extends AppListBase {
 
             }
             var names = new ArrayList<String>();
-            for (TextHolder card : filtered) {
-                String name = card.second;
+            for (Wallpaper card : filtered) {
+                String name = card.img;
                 if (CollectionsKt.contains(shownNames, name)) continue;
                 Intrinsics.checkNotNull(name);
                 shownNames.add(name);
@@ -80,7 +80,7 @@ public final class CategoryAdapter extends AppListBase {
                 if (names.size() == 2) break;
             }
 
-            previewsByCategory.put("" + category.first, names);
+            previewsByCategory.put("" + category.title, names);
         }
     }
     @Override
@@ -93,19 +93,19 @@ public final class CategoryAdapter extends AppListBase {
 
         var categoriesItem = categories.get(position);
         Intrinsics.checkNotNullExpressionValue(categoriesItem, "get(...)");
-        var category = (TextPair) categoriesItem;
+        var category = (WallpaperCategory) categoriesItem;
 
-        String key = category.first != null ? "" + category.first : String.valueOf(position);
-        categoryHolder.title.setText(category.first);
+        String key = category.title != null ? "" + category.title : String.valueOf(position);
+        categoryHolder.title.setText(category.title);
         
         
         int countValue = 0;
-        for(TextHolder card : (ArrayList<TextHolder>) MainActivity.historyCards) {
-            Object filter = category.second;
+        for(Wallpaper card : (ArrayList<Wallpaper>) MainActivity.historyCards) {
+            Object filter = category.tag;
              
             boolean match = Intrinsics.areEqual(filter, "all");
             if (!match) {
-                String type = card.fourth;
+                String type = card.tags;
                 Intrinsics.checkNotNull(type);
                 if (Intrinsics.areEqual(filter, "sabbats")) {
                     match = StringsKt.contains(type, "samhain", false)
@@ -118,7 +118,7 @@ public final class CategoryAdapter extends AppListBase {
                             || StringsKt.contains(type, "mabon", false)
                             || StringsKt.contains(type, "sabbats", false);
                 } else {
-                    match = StringsKt.contains(type, (String) category.second, false);
+                    match = StringsKt.contains(type, category.tag, false);
                 }
             }
             
@@ -161,7 +161,7 @@ public final class CategoryAdapter extends AppListBase {
     }
 
     @Override
-    public final AppViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         var inflated = LayoutInflater.from(context)
                 .inflate(R.layout.item_spread_history_category, parent, false);
 

@@ -27,6 +27,12 @@ public final class DeckAdapter extends AppListBase {
     public MainActivity activity;
     public ArrayList items;
 
+    public DeckAdapter(Context context, MainActivity activity, ArrayList items) {
+        this.context = context;
+        this.activity = activity;
+        this.items = items;
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
@@ -63,10 +69,10 @@ public final class DeckAdapter extends AppListBase {
                 image.setImageResource(R.drawable.app_back_side2);
 
             } else {
-                title.setText((String) ((TarotEntry) items.get(position)).title);
+                title.setText((String) ((TarotEntry) items.get(position)).name);
 
 
-                String image1 = ((TarotEntry) items.get(position)).image;
+                String image1 = ((TarotEntry) items.get(position)).imageUrl;
                 Intrinsics.checkNotNull(image1);
                 activity.loadImage(image1, image);
             }
@@ -75,8 +81,8 @@ public final class DeckAdapter extends AppListBase {
 
             
             if ((isReversed == null || isReversed.length() == 0)
-                    && ((TarotEntry) items.get(position)).type != 1
-                    && ((TarotEntry) items.get(position)).type != 2
+                    && ((TarotEntry) items.get(position)).unlockType != 1
+                    && ((TarotEntry) items.get(position)).unlockType != 2
                      && !MainActivity.isPremium 
 
                     && !Intrinsics.areEqual(((TarotEntry) items.get(position)).key, "")) {
@@ -99,7 +105,7 @@ public final class DeckAdapter extends AppListBase {
     }
 
     @Override
-    public final AppViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflated =  LayoutInflater.from(context).inflate(R.layout.item_tarot_deck, parent, false);
 
         View view = inflated;

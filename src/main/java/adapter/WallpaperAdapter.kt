@@ -8,25 +8,31 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import app.tarot.ui.ArticleTask
-import ui.WallpaperItem
+import app.tarot.ui.Wallpaper
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.R
 import kotlin.jvm.internal.Ref
-import base.AppListBase
-import base.BaseHolder
+import recycler.AppListBase
+import recycler.AppViewHolder
 
 class WallpaperAdapter(val viewType: Int) : AppListBase() {
-    lateinit var items: ArrayList<Any>
+    lateinit var items: ArrayList<*>
     lateinit var context: Context
     lateinit var activity: MainActivity
     lateinit var itemView: View
+    constructor(context: Context, activity: MainActivity, items: ArrayList<*>, itemView: View) : this(1) {
+        this.context = context
+        this.activity = activity
+        this.items = items
+        this.itemView = itemView
+    }
     override fun getItemCount(): Int {
         return when(viewType){
             0-> items.size
             else -> items.size
         }
     }
-    override fun onCreateViewHolder(parent: ViewGroup): BaseHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): AppViewHolder {
         return when(viewType){
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout._store_card, parent, false)
@@ -45,7 +51,7 @@ class WallpaperAdapter(val viewType: Int) : AppListBase() {
             }
         }
     }
-    override fun onBindViewHolder(holder: BaseHolder, position: Int) {
+    override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
         when(viewType){
             0 -> {
                 (holder as TitleIconHolder).apply {
@@ -71,13 +77,13 @@ class WallpaperAdapter(val viewType: Int) : AppListBase() {
                     // locked wallpapers show the alternative image unless the user is premium
                     Glide.with(context)
                         .load(
-                            if (activity.getFloatPref("wp${(items[position] as WallpaperItem).id}") == -1f
+                            if (activity.getFloatPref("wp${(items[position] as Wallpaper).id}") == -1f
                                 && !MainActivity.isPremium
                             )
-                                (items[position] as WallpaperItem).thumbUrl else (items[position] as WallpaperItem).fullUrl
+                                (items[position] as Wallpaper).img else (items[position] as Wallpaper).hd
                         )
-                        .G()
-                        .D(ImageLoadListener(rotateWheel, this, handler, rotateLoadingRunnable, 0))
+                        .centerCrop()
+                        .listener(ImageLoadListener(rotateWheel, this, handler, rotateLoadingRunnable, 0))
                         .into(image)
                 }
             }

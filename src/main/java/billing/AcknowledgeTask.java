@@ -1,7 +1,7 @@
 package billing;
 
 import service.PairHolder;
-import ui.ActivityHolder;
+import app.tarot.ui.ActivityHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

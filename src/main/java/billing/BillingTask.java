@@ -2,12 +2,16 @@ package billing;
 
 import java.util.List;
 
-import m3.A_2;
-import m3.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import service.PairHolder;
 
 // Chains the product queries: in-app first, then subscriptions, then launches the follow-up job.
-public final class BillingTask implements c3.a_2 {
+public final class BillingTask implements Function0 {
     public final int kind;
     public final PairHolder client;
 
@@ -17,9 +21,9 @@ public final class BillingTask implements c3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // kind 0 queries in-app products and schedules kind 1, kind 1 queries subscriptions and
-        // schedules kind 2, and any other kind hands a ClientJob to t_2.g, so each chain reaches
+        // schedules kind 2, and any other kind launches a ClientJob on the IO dispatcher, so each chain reaches
         // the job once.
         switch (kind) {
             case 0: {
@@ -33,10 +37,10 @@ public final class BillingTask implements c3.a_2 {
                 break;
             }
             default:
-                t_2.g(t_2.a(A_2.b), new ClientJob(client, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClientJob(client, null));
                 break;
         }
 
-        return Q2.i_2.c;
+        return Unit.INSTANCE;
     }
 }

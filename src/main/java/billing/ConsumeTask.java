@@ -1,5 +1,6 @@
 package billing;
 
+import app.tarot.ui.ActivityHolder;
 import service.PairHolder;
 
 import java.util.ArrayList;
@@ -8,28 +9,28 @@ import java.util.Iterator;
 public final class ConsumeTask implements Runnable {
     public final boolean flag;
     public final PairHolder client;
+    public final PurchaseInfo purchaseInfo;
 
     /**
-     * purchaseInfo is not stored. removeList is kept as flag.
+     * removeList is kept as flag: true for a restored purchase, false for a new one.
      */
     public ConsumeTask(PairHolder client, PurchaseInfo purchaseInfo, boolean removeList) {
         this.client = client;
         this.flag = removeList;
+        this.purchaseInfo = purchaseInfo;
     }
 
     @Override
     public final void run() {
-        // With an empty purchaseListeners list run does nothing, and any element makes it throw.
-        Iterator iterator = ((ArrayList) this.client.purchaseListeners).iterator();
-        if (iterator.hasNext()) {
-            // an element here always fails the listener cast
-            if (iterator.next() != null) {
-                throw new ClassCastException();
-            }
+        // Tells each purchase listener that the product is owned.
+        Iterator iterator = ((ArrayList) this.client.activityHolders).iterator();
+        while (iterator.hasNext()) {
+            ActivityHolder listener = (ActivityHolder) iterator.next();
             if (flag) {
-                throw null;
+                listener.onProductRestored(purchaseInfo);
+                continue;
             }
-            throw null;
+            listener.onProductPurchased(purchaseInfo);
         }
     }
 }

@@ -1,5 +1,7 @@
 package billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PurchaseInfo {
     public final String orderId;
 
@@ -31,8 +33,8 @@ public final class PurchaseInfo {
     public PurchaseInfo(int purchaseState, String developerPayload, boolean isAcknowledged, boolean isAutoRenewing, String orderId, String originalJson, String packageName, long purchaseTime, String purchaseToken, String signature, String sku, l2.e_2 accountIdentifiers) {
         // originalJson and signature are passed to d3.e_2.e with their parameter names before any
         // field is assigned.
-        d3.e_2.e(originalJson, "originalJson");
-        d3.e_2.e(signature, "signature");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.purchaseState = purchaseState;
         this.developerPayload = developerPayload;
         this.isAcknowledged = isAcknowledged;
@@ -60,7 +62,7 @@ public final class PurchaseInfo {
         if (this.purchaseState != otherInfo.purchaseState) {
             return false;
         }
-        if (!d3.e_2.a(this.developerPayload, otherInfo.developerPayload)) {
+        if (!Intrinsics.areEqual(this.developerPayload, otherInfo.developerPayload)) {
             return false;
         }
         if (this.isAcknowledged != otherInfo.isAcknowledged) {
@@ -69,28 +71,28 @@ public final class PurchaseInfo {
         if (this.isAutoRenewing != otherInfo.isAutoRenewing) {
             return false;
         }
-        if (!d3.e_2.a(this.orderId, otherInfo.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, otherInfo.orderId)) {
             return false;
         }
-        if (!d3.e_2.a(this.originalJson, otherInfo.originalJson)) {
+        if (!Intrinsics.areEqual(this.originalJson, otherInfo.originalJson)) {
             return false;
         }
-        if (!d3.e_2.a(this.packageName, otherInfo.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, otherInfo.packageName)) {
             return false;
         }
         if (this.purchaseTime != otherInfo.purchaseTime) {
             return false;
         }
-        if (!d3.e_2.a(this.purchaseToken, otherInfo.purchaseToken)) {
+        if (!Intrinsics.areEqual(this.purchaseToken, otherInfo.purchaseToken)) {
             return false;
         }
-        if (!d3.e_2.a(this.signature, otherInfo.signature)) {
+        if (!Intrinsics.areEqual(this.signature, otherInfo.signature)) {
             return false;
         }
-        if (!d3.e_2.a(this.sku, otherInfo.sku)) {
+        if (!Intrinsics.areEqual(this.sku, otherInfo.sku)) {
             return false;
         }
-        if (!d3.e_2.a(this.accountIdentifiers, otherInfo.accountIdentifiers)) {
+        if (!Intrinsics.areEqual(this.accountIdentifiers, otherInfo.accountIdentifiers)) {
             return false;
         }
         return true;

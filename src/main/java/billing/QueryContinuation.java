@@ -1,21 +1,23 @@
 package billing;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import service.PairHolder;
 
 // Continuation state for PairHolder.query.
-public final class QueryContinuation extends V2.b_2 {
+public final class QueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public PairHolder client;
     public final PairHolder owner;
 
-    public QueryContinuation(PairHolder owner, V2.b_2 completion) {
+    public QueryContinuation(PairHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit of label is set on every resume, just before query is re-entered with this
         // same object.

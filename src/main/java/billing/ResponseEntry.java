@@ -1,5 +1,7 @@
 package billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ResponseEntry {
@@ -28,13 +30,13 @@ public final class ResponseEntry {
         }
 
         ResponseEntry otherDetails = (ResponseEntry) other;
-        if (!d3.e_2.a(this.title, otherDetails.title)) {
+        if (!Intrinsics.areEqual(this.title, otherDetails.title)) {
             return false;
         }
-        if (!d3.e_2.a(this.description, otherDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, otherDetails.description)) {
             return false;
         }
-        if (!d3.e_2.a(this.offers, otherDetails.offers)) {
+        if (!Intrinsics.areEqual(this.offers, otherDetails.offers)) {
             return false;
         }
         return true;
@@ -55,6 +57,6 @@ public final class ResponseEntry {
     @Override
     public final String toString() {
         // offers is printed through its own toString, so each Offer appears in full.
-        return strings.StringConcat.builder("ProductDetails(title=", this.title, ", description=", this.description, ", offers=") + this.offers + ")";
+        return "ProductDetails(title=" + this.title + ", description=" + this.description + ", offers=" + this.offers + ")";
     }
 }

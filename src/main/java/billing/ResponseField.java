@@ -1,5 +1,7 @@
 package billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResponseField {
     public final String price;
     public final Double priceAmount;
@@ -33,22 +35,22 @@ public final class ResponseField {
 
         ResponseField otherPricing = (ResponseField) other;
         // All six fields take part, and two phases differing only in recurrenceMode are unequal.
-        if (!d3.e_2.a(this.price, otherPricing.price)) {
+        if (!Intrinsics.areEqual(this.price, otherPricing.price)) {
             return false;
         }
-        if (!d3.e_2.a(this.priceAmount, otherPricing.priceAmount)) {
+        if (!Intrinsics.areEqual(this.priceAmount, otherPricing.priceAmount)) {
             return false;
         }
-        if (!d3.e_2.a(this.priceCurrencyCode, otherPricing.priceCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.priceCurrencyCode, otherPricing.priceCurrencyCode)) {
             return false;
         }
-        if (!d3.e_2.a(this.billingCycleCount, otherPricing.billingCycleCount)) {
+        if (!Intrinsics.areEqual(this.billingCycleCount, otherPricing.billingCycleCount)) {
             return false;
         }
-        if (!d3.e_2.a(this.billingPeriod, otherPricing.billingPeriod)) {
+        if (!Intrinsics.areEqual(this.billingPeriod, otherPricing.billingPeriod)) {
             return false;
         }
-        if (!d3.e_2.a(this.recurrenceMode, otherPricing.recurrenceMode)) {
+        if (!Intrinsics.areEqual(this.recurrenceMode, otherPricing.recurrenceMode)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ResponseMedia {
@@ -33,16 +35,16 @@ public final class ResponseMedia {
         }
 
         ResponseMedia otherOffer = (ResponseMedia) other;
-        if (!d3.e_2.a(this.id, otherOffer.id)) {
+        if (!Intrinsics.areEqual(this.id, otherOffer.id)) {
             return false;
         }
-        if (!d3.e_2.a(this.token, otherOffer.token)) {
+        if (!Intrinsics.areEqual(this.token, otherOffer.token)) {
             return false;
         }
-        if (!d3.e_2.a(this.tags, otherOffer.tags)) {
+        if (!Intrinsics.areEqual(this.tags, otherOffer.tags)) {
             return false;
         }
-        if (!d3.e_2.a(this.pricingPhases, otherOffer.pricingPhases)) {
+        if (!Intrinsics.areEqual(this.pricingPhases, otherOffer.pricingPhases)) {
             return false;
         }
         return true;
@@ -63,6 +65,6 @@ public final class ResponseMedia {
 
     @Override
     public final String toString() {
-        return strings.StringConcat.builder("Offer(id=", this.id, ", token=", this.token, ", tags=") + this.tags + ", pricingPhases=" + this.pricingPhases + ")";
+        return "Offer(id=" + this.id + ", token=" + this.token + ", tags=" + this.tags + ", pricingPhases=" + this.pricingPhases + ")";
     }
 }

@@ -2,15 +2,14 @@ package confetti;
 
 import java.util.Random;
 
-import models.Config;
-import models.Shape;
-import models.Shapes;
-import models.Size;
-import models.Vector;
+import nl.dionsegijn.konfetti.models.ConfettiConfig;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.models.Vector;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import rendering.Renderer;
+import nl.dionsegijn.konfetti.emitters.RenderSystem;
 
 import sampling.RandomDoubles;
 import sampling.RandomFloats;
@@ -26,12 +25,12 @@ public final class ConfettiEmitter {
 
     public Shape[] shapes;
 
-    public final Config config;
+    public final ConfettiConfig config;
 
     public final Vector gravity;
 
     public final KonfettiView konfettiView;
-    public Renderer renderer;
+    public RenderSystem renderer;
 
     public ConfettiEmitter(KonfettiView konfettiView) {
         this.konfettiView = konfettiView;
@@ -43,10 +42,10 @@ public final class ConfettiEmitter {
         // Each option array starts with one entry, so picking from colours, sizes or shapes never
         // sees an empty array.
         this.colors = new int[]{-65536};
-        this.sizes = new Size[]{new Size(16)};
-        this.shapes = new Shape[]{Shapes.DEFAULT};
-        Config emitterConfig = new Config();
-        emitterConfig.fadeOut = false;
+        this.sizes = new Size[]{new Size(16, 5.0f)};
+        this.shapes = new Shape[]{Shape.Square.INSTANCE};
+        ConfettiConfig emitterConfig = new ConfettiConfig();
+        emitterConfig.setFadeOut(false);
         this.config = emitterConfig;
         // Gravity acts only along y, and positive y points down the screen.
         this.gravity = new Vector(0.0f, 0.01f);

@@ -3,11 +3,11 @@ package confetti;
 import android.content.res.Resources;
 import android.graphics.Paint;
 
-import models.Shape;
-import models.Size;
-import models.Vector;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.models.Vector;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One confetti piece. Location, colour, shape and size are fixed at creation; lifespan, width,
@@ -56,7 +56,7 @@ public final class Particle {
         float screenDensity = system.getDisplayMetrics().density;
         this.density = screenDensity;
         this.mass = 5.0f;
-        float sizeDp = size.sizeDp;
+        float sizeDp = size.getSizeInDp();
         Resources systemResources = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(systemResources, "Resources.getSystem()");
         // Size is converted from dp to pixels with the display density, e.g. 16 dp at density 2.0
@@ -69,9 +69,9 @@ public final class Particle {
         // With density 2.0 the base is 0.58, so spin falls between 0.58 and 2.32 before
         // speedScale.
         float baseSpeed = screenDensity * 0.29f;
-        randomness.RandomSource randomSource = randomness.RandomProvider.DEFAULT;
+        kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // Random spin speed between one and four times the density-based minimum
-        this.rotationSpeed = (randomness.RandomProvider.DEFAULT.generator().nextFloat() * (3 * baseSpeed) + baseSpeed) * speedScale;
+        this.rotationSpeed = (kotlin.random.Random.Default.nextFloat() * (3 * baseSpeed) + baseSpeed) * speedScale;
         this.paint.setColor(color);
     }
 }

@@ -1,6 +1,6 @@
 package factory;
 
-import cards.CardViews;
+import factory.CardViews;
 
 import pager.DepthTransformer;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -46,7 +46,7 @@ public final class DialogHolder implements ViewCommand, Transcoder {
 
     @Override
     public boolean onClick(View view) {
-        ((BottomSheetBehavior) target).y(option);
+        ((BottomSheetBehavior) target).setState(option);
         return true;
     }
 
@@ -93,7 +93,7 @@ public final class DialogHolder implements ViewCommand, Transcoder {
             }
         }
         if (((DialogParams) target).adapter != null) {
-            AlertController$RecycleListView recycleListView = (AlertController$RecycleListView) ((DialogParams) target).inflater.inflate(controller.listLayout, null);
+            ListView recycleListView = (ListView) ((DialogParams) target).inflater.inflate(controller.listLayout, null);
             int itemLayout = ((DialogParams) target).singleChoice ? controller.singleChoiceLayout : controller.listItemLayout;
             Object obj = ((DialogParams) target).adapter;
             if (obj == null) {

@@ -2,7 +2,7 @@ package stars;
 
 import com.sofakingforever.stars.AnimatedStarsView;
 
-import confetti.ConfettiParty;
+import particles.ConfettiParty;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -7,7 +7,7 @@ import android.graphics.Shader;
 
 import com.sofakingforever.stars.AnimatedStarsView;
 
-import d3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -40,7 +40,7 @@ public final class StarsUpdater implements Runnable {
                             ((Star) iterator.next()).update();
                         }
                     } else {
-                        e_2.g("starsIterator");
+                        Intrinsics.throwUninitializedPropertyAccessException("starsIterator");
                         throw null;
                     }
                 }
@@ -84,7 +84,7 @@ public final class StarsUpdater implements Runnable {
                     animatedStarsView3.r = new Meteorite(min, startX, startY, size, color, listener);
                     return;
                 } else {
-                    e_2.g("meteoriteListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("meteoriteListener");
                     throw null;
                 }
         }

@@ -54,7 +54,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, K
     @Override
     public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
-        lifecycleRegistry.g(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 }

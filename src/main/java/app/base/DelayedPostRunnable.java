@@ -1,6 +1,6 @@
 package app.base;
 
-import playback.VolumeController;
+import audio.VolumeController;
 
 import android.app.Application;
 import android.content.Context;
@@ -24,7 +24,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -46,14 +46,14 @@ import dispatch.TaskDispatcher;
 import drag.DragHelper;
 import font.FontCallback;
 import frame.FrameWaiter;
-import function.ValueConsumer;
+import O.h_2;
 import future.ResultFuture;
 import hardware.BitmapConfigState;
 import limited.LimitedTaskQueue;
 import model.WorkRecord;
-import music.Track;
+import media.Track;
 import scheduling.DelayedWorkScheduler;
-import sound.PlayRequest;
+import audioplayback.AudioPlaybackHelper;
 import tasks.CallbackRelay;
 import tasks.SequentialExecutor;
 import text.Strings;
@@ -199,14 +199,14 @@ public final class DelayedPostRunnable implements Runnable {
                     VolumeController.instance = ctrl;
                 }
                 VolumeController ctrl = VolumeController.instance;
-                PlayRequest req = (PlayRequest) this.target;
-                Track item = req.track;
+                AudioPlaybackHelper req = (AudioPlaybackHelper) this.target;
+                Track item = req.source;
                 boolean looping = req.looping;
-                boolean restart = req.restart;
+                boolean restart = req.autoStart;
                 Context ctx = ((Context) this.payload).getApplicationContext();
                 synchronized (ctrl) {
                     if (ctrl.shouldPlay(item)) {
-                        ctrl.currentTrack = item;
+                        ctrl.track = item;
                         ctrl.position = 0;
                         ctrl.looping = looping;
                         ctrl.restart = restart;
@@ -264,7 +264,7 @@ public final class DelayedPostRunnable implements Runnable {
                     callback.onTypefaceReady(typeface);
                 }
             }
-            case 10 -> ((ValueConsumer) this.payload).accept(this.target);
+            case 10 -> ((h_2) this.payload).accept(this.target);
             case 14 -> {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 synchronized (worker.i) {

@@ -17,33 +17,34 @@ import galmevo.tarotspread.tarotanimals.BlurView;
 import galmevo.tarotspread.tarotanimals.RotateLoading;
 
 public final class CardFlipBinding {
-  public final ImageView answer2a;
-  public final ImageView answer2b;
-  public final ImageView answer2c;
-  public final ImageView answer2d;
-  public final ImageView answer2e;
-  public final ImageView answer2f;
-  public final ImageView answer2g;
-  public final ViewGroup answer2e1;
-  public final ViewGroup answer2e10;
-  public final ViewGroup answer2e11;
-  public final ViewGroup answer2e12;
-  public final ViewGroup answer2e13;
-  public final ViewGroup answer2e14;
-  public final View answer2e2;
-  public final ViewGroup answer2e3;
-  public final ImageView answer2va;
-  public final ImageView answer2vb;
-  public final ImageView answer2vc;
-  public final ImageView answer2vd;
-  public final ImageView answer2ve;
-  public final ImageView answer2vf;
-  public final ImageView answer2vg;
-  public final RelativeLayout actionbar;
-  public final View cardsButton;
-  public final TextView cardsText;
-  public final TextView cardsView;
-  public final View readingOracle9;
+  public final RelativeLayout root;
+  public final ImageView imageView1;
+  public final ImageView imageView2;
+  public final ImageView imageView3;
+  public final ImageView imageView4;
+  public final ImageView imageView5;
+  public final ImageView imageView6;
+  public final ImageView imageView7;
+  public final ViewGroup viewGroup1;
+  public final ViewGroup viewGroup2;
+  public final ViewGroup viewGroup3;
+  public final ViewGroup viewGroup4;
+  public final ViewGroup viewGroup5;
+  public final ViewGroup viewGroup6;
+  public final View view1;
+  public final ViewGroup viewGroup7;
+  public final ImageView imageView8;
+  public final ImageView imageView9;
+  public final ImageView imageView10;
+  public final ImageView imageView11;
+  public final ImageView imageView12;
+  public final ImageView imageView13;
+  public final ImageView imageView14;
+  public final RelativeLayout relativeLayout;
+  public final View view2;
+  public final TextView textView1;
+  public final TextView textView2;
+  public final View view3;
 
   public CardFlipBinding(RelativeLayout root, ImageView answer2a, ImageView answer2b,
       ImageView answer2c, ImageView answer2d, ImageView answer2e, ImageView answer2f,
@@ -53,33 +54,34 @@ public final class CardFlipBinding {
       ImageView answer2va, ImageView answer2vb, ImageView answer2vc, ImageView answer2vd,
       ImageView answer2ve, ImageView answer2vf, ImageView answer2vg, RelativeLayout actionbar,
       Button cardsButton, TextView cardsText, TextView cardsView, TextView readingOracle9) {
-    this.answer2a = answer2a;
-    this.answer2b = answer2b;
-    this.answer2c = answer2c;
-    this.answer2d = answer2d;
-    this.answer2e = answer2e;
-    this.answer2f = answer2f;
-    this.answer2g = answer2g;
-    this.answer2e1 = answer2e1;
-    this.answer2e10 = answer2e10;
-    this.answer2e11 = answer2e11;
-    this.answer2e12 = answer2e12;
-    this.answer2e13 = answer2e13;
-    this.answer2e14 = answer2e14;
-    this.answer2e2 = answer2e2;
-    this.answer2e3 = answer2e3;
-    this.answer2va = answer2va;
-    this.answer2vb = answer2vb;
-    this.answer2vc = answer2vc;
-    this.answer2vd = answer2vd;
-    this.answer2ve = answer2ve;
-    this.answer2vf = answer2vf;
-    this.answer2vg = answer2vg;
-    this.actionbar = actionbar;
-    this.cardsButton = cardsButton;
-    this.cardsText = cardsText;
-    this.cardsView = cardsView;
-    this.readingOracle9 = readingOracle9;
+    this.root = root;
+    this.imageView1 = answer2a;
+    this.imageView2 = answer2b;
+    this.imageView3 = answer2c;
+    this.imageView4 = answer2d;
+    this.imageView5 = answer2e;
+    this.imageView6 = answer2f;
+    this.imageView7 = answer2g;
+    this.viewGroup1 = answer2e1;
+    this.viewGroup2 = answer2e10;
+    this.viewGroup3 = answer2e11;
+    this.viewGroup4 = answer2e12;
+    this.viewGroup5 = answer2e13;
+    this.viewGroup6 = answer2e14;
+    this.view1 = answer2e2;
+    this.viewGroup7 = answer2e3;
+    this.imageView8 = answer2va;
+    this.imageView9 = answer2vb;
+    this.imageView10 = answer2vc;
+    this.imageView11 = answer2vd;
+    this.imageView12 = answer2ve;
+    this.imageView13 = answer2vf;
+    this.imageView14 = answer2vg;
+    this.relativeLayout = actionbar;
+    this.view2 = cardsButton;
+    this.textView1 = cardsText;
+    this.textView2 = cardsView;
+    this.view3 = readingOracle9;
   }
 
   public CardFlipBinding(RelativeLayout root, ImageView answer2a, ImageView answer2b,
@@ -90,32 +92,33 @@ public final class CardFlipBinding {
       ImageView answer2vf, ImageView answer2vg, RecyclerView answer2e12, BlurView answer2e13,
       LinearLayout answer2e14, TextView cardsView, RotateLoading answer2e2,
       LinearLayout answer2e3, ImageView cardsButton, ImageView readingOracle9) {
-    this.answer2a = answer2a;
-    this.answer2b = answer2b;
-    this.answer2c = answer2c;
-    this.answer2d = answer2d;
-    this.actionbar = actionbar;
-    this.answer2e = answer2e;
-    this.cardsText = cardsText;
-    this.answer2f = answer2f;
-    this.answer2g = answer2g;
-    this.answer2va = answer2va;
-    this.answer2vb = answer2vb;
-    this.answer2vc = answer2vc;
-    this.answer2vd = answer2vd;
-    this.answer2ve = answer2ve;
-    this.answer2e1 = answer2e1;
-    this.answer2e10 = answer2e10;
-    this.answer2e11 = answer2e11;
-    this.answer2vf = answer2vf;
-    this.answer2vg = answer2vg;
-    this.answer2e12 = answer2e12;
-    this.answer2e13 = answer2e13;
-    this.answer2e14 = answer2e14;
-    this.cardsView = cardsView;
-    this.answer2e2 = answer2e2;
-    this.answer2e3 = answer2e3;
-    this.cardsButton = cardsButton;
-    this.readingOracle9 = readingOracle9;
+    this.root = root;
+    this.imageView1 = answer2a;
+    this.imageView2 = answer2b;
+    this.imageView3 = answer2c;
+    this.imageView4 = answer2d;
+    this.relativeLayout = actionbar;
+    this.imageView5 = answer2e;
+    this.textView1 = cardsText;
+    this.imageView6 = answer2f;
+    this.imageView7 = answer2g;
+    this.imageView8 = answer2va;
+    this.imageView9 = answer2vb;
+    this.imageView10 = answer2vc;
+    this.imageView11 = answer2vd;
+    this.imageView12 = answer2ve;
+    this.viewGroup1 = answer2e1;
+    this.viewGroup2 = answer2e10;
+    this.viewGroup3 = answer2e11;
+    this.imageView13 = answer2vf;
+    this.imageView14 = answer2vg;
+    this.viewGroup4 = answer2e12;
+    this.viewGroup5 = answer2e13;
+    this.viewGroup6 = answer2e14;
+    this.textView2 = cardsView;
+    this.view1 = answer2e2;
+    this.viewGroup7 = answer2e3;
+    this.view2 = cardsButton;
+    this.view3 = readingOracle9;
   }
 }

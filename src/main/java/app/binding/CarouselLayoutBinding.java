@@ -24,49 +24,49 @@ public final class CarouselLayoutBinding {
     /** The root view. */
     public final RelativeLayout root;
 
-    public final ImageView answerCarouselClose;
+    public final ImageView imageView1;
 
-    public final ConstraintLayout answerCarouselLayout;
+    public final ConstraintLayout constraintLayout1;
 
-    public final FrameLayout answerCarouselLayout2;
+    public final FrameLayout frameLayout;
 
-    public final ImageView answerCarouselStars;
+    public final ImageView imageView2;
 
-    public final TextView answerCarouselTitle;
+    public final TextView textView1;
 
     public final CarouselRecyclerview carouselRecyclerview;
 
-    public final RecyclerView carouselRecyclerview2;
+    public final RecyclerView recyclerView1;
 
-    public final ImageView carouselText;
+    public final ImageView imageView3;
 
-    public final ImageView carouselText2;
+    public final ImageView imageView4;
 
-    public final ImageView carouselText3;
+    public final ImageView imageView5;
 
-    public final ImageView carouselText4;
+    public final ImageView imageView6;
 
-    public final LinearLayout greatLayout;
+    public final LinearLayout linearLayout1;
 
-    public final ConstraintLayout layoutDescr;
+    public final ConstraintLayout constraintLayout2;
 
-    public final ScrollView pyramidScrollView;
+    public final ScrollView scrollView;
 
-    public final LinearLayout scrollView;
+    public final LinearLayout linearLayout2;
 
-    public final BlurView ttsStopButton;
+    public final BlurView blurView;
 
-    public final RelativeLayout viewGone;
+    public final RelativeLayout relativeLayout2;
 
-    public final RelativeLayout viewGone2;
+    public final RelativeLayout relativeLayout3;
 
-    public final RecyclerView viewGoneCarousel;
+    public final RecyclerView wallpaperList;
 
-    public final ImageView viewGoneFromCarousel;
+    public final ImageView imageView7;
 
-    public final ImageView viewGoneFromCarousel2;
+    public final ImageView imageView8;
 
-    public final TextView viewGoneText;
+    public final TextView textView2;
 
     public CarouselLayoutBinding(RelativeLayout root, ImageView answerCarouselClose,
         ConstraintLayout answerCarouselLayout, FrameLayout answerCarouselLayout2,
@@ -78,28 +78,28 @@ public final class CarouselLayoutBinding {
         RelativeLayout viewGone, RelativeLayout viewGone2, RecyclerView viewGoneCarousel,
         ImageView viewGoneFromCarousel, ImageView viewGoneFromCarousel2, TextView viewGoneText) {
         this.root = root;
-        this.answerCarouselClose = answerCarouselClose;
-        this.answerCarouselLayout = answerCarouselLayout;
-        this.answerCarouselLayout2 = answerCarouselLayout2;
-        this.answerCarouselStars = answerCarouselStars;
-        this.answerCarouselTitle = answerCarouselTitle;
+        this.imageView1 = answerCarouselClose;
+        this.constraintLayout1 = answerCarouselLayout;
+        this.frameLayout = answerCarouselLayout2;
+        this.imageView2 = answerCarouselStars;
+        this.textView1 = answerCarouselTitle;
         this.carouselRecyclerview = carouselRecyclerview;
-        this.carouselRecyclerview2 = carouselRecyclerview2;
-        this.carouselText = carouselText;
-        this.carouselText2 = carouselText2;
-        this.carouselText3 = carouselText3;
-        this.carouselText4 = carouselText4;
-        this.greatLayout = greatLayout;
-        this.layoutDescr = layoutDescr;
-        this.pyramidScrollView = pyramidScrollView;
-        this.scrollView = scrollView;
-        this.ttsStopButton = ttsStopButton;
-        this.viewGone = viewGone;
-        this.viewGone2 = viewGone2;
-        this.viewGoneCarousel = viewGoneCarousel;
-        this.viewGoneFromCarousel = viewGoneFromCarousel;
-        this.viewGoneFromCarousel2 = viewGoneFromCarousel2;
-        this.viewGoneText = viewGoneText;
+        this.recyclerView1 = carouselRecyclerview2;
+        this.imageView3 = carouselText;
+        this.imageView4 = carouselText2;
+        this.imageView5 = carouselText3;
+        this.imageView6 = carouselText4;
+        this.linearLayout1 = greatLayout;
+        this.constraintLayout2 = layoutDescr;
+        this.scrollView = pyramidScrollView;
+        this.linearLayout2 = scrollView;
+        this.blurView = ttsStopButton;
+        this.relativeLayout2 = viewGone;
+        this.relativeLayout3 = viewGone2;
+        this.wallpaperList = viewGoneCarousel;
+        this.imageView7 = viewGoneFromCarousel;
+        this.imageView8 = viewGoneFromCarousel2;
+        this.textView2 = viewGoneText;
     }
 
     public static CarouselLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -107,151 +107,151 @@ public final class CarouselLayoutBinding {
         int id;
         missingId: {
             id = 2131296370;
-            ImageView answerCarouselClose = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView answerCarouselClose = (ImageView) rootView.findViewById(id);
             if (answerCarouselClose == null) {
                 break missingId;
             }
 
             // Checked for presence only; not kept in the binding.
             id = 2131296371;
-            if ((SnowfallView) android.support.v4.media.session.a_2.h(rootView, id) == null) {
+            if ((SnowfallView) rootView.findViewById(id) == null) {
                 break missingId;
             }
 
             id = 2131296379;
-            ConstraintLayout answerCarouselLayout = (ConstraintLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            ConstraintLayout answerCarouselLayout = (ConstraintLayout) rootView.findViewById(id);
             if (answerCarouselLayout == null) {
                 break missingId;
             }
 
             id = 2131296380;
-            FrameLayout answerCarouselLayout2 = (FrameLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            FrameLayout answerCarouselLayout2 = (FrameLayout) rootView.findViewById(id);
             if (answerCarouselLayout2 == null) {
                 break missingId;
             }
 
             id = 2131296396;
-            ImageView answerCarouselStars = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView answerCarouselStars = (ImageView) rootView.findViewById(id);
             if (answerCarouselStars == null) {
                 break missingId;
             }
 
             id = 2131296398;
-            TextView answerCarouselTitle = (TextView) android.support.v4.media.session.a_2.h(rootView, id);
+            TextView answerCarouselTitle = (TextView) rootView.findViewById(id);
             if (answerCarouselTitle == null) {
                 break missingId;
             }
 
             id = 2131296417;
-            CarouselRecyclerview carouselRecyclerview = (CarouselRecyclerview) android.support.v4.media.session.a_2.h(rootView, id);
+            CarouselRecyclerview carouselRecyclerview = (CarouselRecyclerview) rootView.findViewById(id);
             if (carouselRecyclerview == null) {
                 break missingId;
             }
 
             id = 2131296422;
-            RecyclerView carouselRecyclerview2 = (RecyclerView) android.support.v4.media.session.a_2.h(rootView, id);
+            RecyclerView carouselRecyclerview2 = (RecyclerView) rootView.findViewById(id);
             if (carouselRecyclerview2 == null) {
                 break missingId;
             }
 
             id = 2131296430;
-            ImageView carouselText = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView carouselText = (ImageView) rootView.findViewById(id);
             if (carouselText == null) {
                 break missingId;
             }
 
             id = 2131296431;
-            ImageView carouselText2 = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView carouselText2 = (ImageView) rootView.findViewById(id);
             if (carouselText2 == null) {
                 break missingId;
             }
 
             id = 2131296453;
-            ImageView carouselText3 = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView carouselText3 = (ImageView) rootView.findViewById(id);
             if (carouselText3 == null) {
                 break missingId;
             }
 
             id = 2131296487;
-            ImageView carouselText4 = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView carouselText4 = (ImageView) rootView.findViewById(id);
             if (carouselText4 == null) {
                 break missingId;
             }
 
             id = 2131296506;
-            LinearLayout greatLayout = (LinearLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            LinearLayout greatLayout = (LinearLayout) rootView.findViewById(id);
             if (greatLayout == null) {
                 break missingId;
             }
 
             // Checked for presence only; not kept in the binding.
             id = 2131296545;
-            if ((FadingEdgeLayout) android.support.v4.media.session.a_2.h(rootView, id) == null) {
+            if ((FadingEdgeLayout) rootView.findViewById(id) == null) {
                 break missingId;
             }
 
             id = 2131296590;
-            ConstraintLayout layoutDescr = (ConstraintLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            ConstraintLayout layoutDescr = (ConstraintLayout) rootView.findViewById(id);
             if (layoutDescr == null) {
                 break missingId;
             }
 
             id = 2131296612;
-            ScrollView pyramidScrollView = (ScrollView) android.support.v4.media.session.a_2.h(rootView, id);
+            ScrollView pyramidScrollView = (ScrollView) rootView.findViewById(id);
             if (pyramidScrollView == null) {
                 break missingId;
             }
 
             // Checked for presence only; not kept in the binding.
             id = 2131296772;
-            if ((RelativeLayout) android.support.v4.media.session.a_2.h(rootView, id) == null) {
+            if ((RelativeLayout) rootView.findViewById(id) == null) {
                 break missingId;
             }
 
             id = 2131296967;
-            LinearLayout scrollView = (LinearLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            LinearLayout scrollView = (LinearLayout) rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131296982;
-            BlurView ttsStopButton = (BlurView) android.support.v4.media.session.a_2.h(rootView, id);
+            BlurView ttsStopButton = (BlurView) rootView.findViewById(id);
             if (ttsStopButton == null) {
                 break missingId;
             }
 
             id = 2131296983;
-            RelativeLayout viewGone = (RelativeLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            RelativeLayout viewGone = (RelativeLayout) rootView.findViewById(id);
             if (viewGone == null) {
                 break missingId;
             }
 
             id = 2131296985;
-            RelativeLayout viewGone2 = (RelativeLayout) android.support.v4.media.session.a_2.h(rootView, id);
+            RelativeLayout viewGone2 = (RelativeLayout) rootView.findViewById(id);
             if (viewGone2 == null) {
                 break missingId;
             }
 
             id = 2131296986;
-            RecyclerView viewGoneCarousel = (RecyclerView) android.support.v4.media.session.a_2.h(rootView, id);
+            RecyclerView viewGoneCarousel = (RecyclerView) rootView.findViewById(id);
             if (viewGoneCarousel == null) {
                 break missingId;
             }
 
             id = 2131296987;
-            ImageView viewGoneFromCarousel = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView viewGoneFromCarousel = (ImageView) rootView.findViewById(id);
             if (viewGoneFromCarousel == null) {
                 break missingId;
             }
 
             id = 2131296988;
-            ImageView viewGoneFromCarousel2 = (ImageView) android.support.v4.media.session.a_2.h(rootView, id);
+            ImageView viewGoneFromCarousel2 = (ImageView) rootView.findViewById(id);
             if (viewGoneFromCarousel2 == null) {
                 break missingId;
             }
 
             id = 2131296991;
-            TextView viewGoneText = (TextView) android.support.v4.media.session.a_2.h(rootView, id);
+            TextView viewGoneText = (TextView) rootView.findViewById(id);
             if (viewGoneText == null) {
                 break missingId;
             }

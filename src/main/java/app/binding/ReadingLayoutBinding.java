@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,78 +16,79 @@ import com.nvanbenschoten.motion.ParallaxImageView;
 import com.sofakingforever.stars.AnimatedStarsView;
 
 import galmevo.tarotspread.tarotanimals.BlurView;
+import galmevo.tarotspread.tarotanimals.R;
 import galmevo.tarotspread.tarotanimals.RotateLoading;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
 public final class ReadingLayoutBinding {
   public final RelativeLayout root;
-  public final LinearLayout answer1;
+  public final LinearLayout linearLayout1;
   public final RelativeLayout answer1C;
   public final TextView answer1Error;
-  public final RelativeLayout answer1Text;
-  public final Button answer2;
-  public final LinearLayout answer2C;
-  public final RelativeLayout answer2C3;
+  public final RelativeLayout relativeLayout3;
+  public final Button button1;
+  public final LinearLayout linearLayout2;
+  public final RelativeLayout relativeLayout4;
   public final TextView answer2Error;
-  public final RelativeLayout answer2Text;
-  public final Button answer3;
-  public final RelativeLayout answer3C;
-  public final LinearLayout answer3C1;
-  public final RelativeLayout answer3T;
-  public final LinearLayout answerCarousel1;
-  public final LinearLayout contentLayout;
-  public final RotateLoading distributionProgress;
-  public final LinearLayout fileLayout;
-  public final BlurView footerText;
+  public final RelativeLayout relativeLayout5;
+  public final Button button2;
+  public final RelativeLayout relativeLayout6;
+  public final LinearLayout linearLayout3;
+  public final RelativeLayout relativeLayout7;
+  public final LinearLayout linearLayout4;
+  public final LinearLayout linearLayout5;
+  public final RotateLoading rotateLoading1;
+  public final LinearLayout linearLayout6;
+  public final BlurView blurView;
   public final TextView fortune;
-  public final TextView fortuneDistribution;
-  public final Button friendShare;
-  public final Button moreCards;
+  public final TextView textView4;
+  public final Button button3;
+  public final Button button4;
   public final TextView navigTitle;
   public final SnowfallView reading1SnowfallView;
-  public final RelativeLayout readingAds;
+  public final RelativeLayout relativeLayout8;
   public final LinearLayout readingButtons;
   public final TextView readingCardsLegenda;
-  public final Button readingCloud;
-  public final Button readingDetailed;
-  public final Button readingVideoStart;
-  public final ImageView reliableReadingImage;
-  public final ImageView reliableReadingImage2;
-  public final ImageView reliableReadingImage3;
-  public final RelativeLayout reliableReadingLayout;
-  public final LinearLayout reliableReadingWay3;
+  public final Button button5;
+  public final Button button6;
+  public final Button button7;
+  public final ImageView imageView1;
+  public final ImageView imageView2;
+  public final ImageView imageView3;
+  public final RelativeLayout relativeLayout9;
+  public final LinearLayout linearLayout8;
   public final TextView result012TextView;
   public final RotateLoading rotateLoading2;
   public final TemplateView templateView;
   public final TextView textView10;
-  public final TextView textView17;
-  public final ParallaxImageView topImage1Readings1;
+  public final TextView textView9;
+  public final ParallaxImageView parallaxImageView1;
   public final ParallaxImageView topImageOtherReadings1;
   public final TextView tvTimer;
-  public final LinearLayout videoLayout;
-  public final ImageView videoViewReleasedImage1;
-  public final RotateLoading progress1Animal;
-  public final RotateLoading progress2Animal;
+  public final LinearLayout linearLayout9;
+  public final ImageView imageView4;
+  public final RotateLoading rotateLoading3;
+  public final RotateLoading rotateLoading4;
   public final CardView resultImage0;
   public final CardView resultImage1;
   public final CardView resultImage12;
   public final CardView resultImage2;
-  public final TextView tvCard1;
-  public final TextView tvCard2;
+  public final TextView textView11;
+  public final TextView textView12;
   public final CardView resultInVideoImage1;
   public final CardView resultInVideoImage2;
   public final LinearLayout resultInVideoLayout;
-  public final RelativeLayout resultInVideoOten;
-  public final ImageButton resultButtonShare;
-  public final ImageButton resultImage13;
-  public final ImageButton resultImage23;
-  public final ImageButton resultImageInVideoButton1;
-  public final ImageButton resultImageInVideoButton2;
+  public final RelativeLayout relativeLayout10;
+  public final ImageButton imageButton1;
+  public final ImageButton imageButton2;
+  public final ImageButton imageButton3;
+  public final ImageButton imageButton4;
+  public final ImageButton imageButton5;
   public final AnimatedStarsView resultStars;
   public final AnimatedStarsView resultStars2;
-  public final TextView resultText;
-  public final LinearLayout scrollView;
+  public final TextView textView13;
+  public final LinearLayout linearLayout11;
   public final TextView textView21;
   public final KonfettiView viewKonfetti;
 
@@ -113,73 +115,151 @@ public final class ReadingLayoutBinding {
       AnimatedStarsView animatedStarsView2, TextView textView13, LinearLayout linearLayout11,
       TextView textView14, KonfettiView konfettiView) {
     this.root = relativeLayout1;
-    this.answer1 = linearLayout1;
+    this.linearLayout1 = linearLayout1;
     this.answer1C = relativeLayout2;
     this.answer1Error = textView1;
-    this.answer1Text = relativeLayout3;
-    this.answer2 = button1;
-    this.answer2C = linearLayout2;
-    this.answer2C3 = relativeLayout4;
+    this.relativeLayout3 = relativeLayout3;
+    this.button1 = button1;
+    this.linearLayout2 = linearLayout2;
+    this.relativeLayout4 = relativeLayout4;
     this.answer2Error = textView2;
-    this.answer2Text = relativeLayout5;
-    this.answer3 = button2;
-    this.answer3C = relativeLayout6;
-    this.answer3C1 = linearLayout3;
-    this.answer3T = relativeLayout7;
-    this.answerCarousel1 = linearLayout4;
-    this.contentLayout = linearLayout5;
-    this.distributionProgress = rotateLoading1;
-    this.fileLayout = linearLayout6;
-    this.footerText = blurView;
+    this.relativeLayout5 = relativeLayout5;
+    this.button2 = button2;
+    this.relativeLayout6 = relativeLayout6;
+    this.linearLayout3 = linearLayout3;
+    this.relativeLayout7 = relativeLayout7;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.rotateLoading1 = rotateLoading1;
+    this.linearLayout6 = linearLayout6;
+    this.blurView = blurView;
     this.fortune = textView3;
-    this.fortuneDistribution = textView4;
-    this.friendShare = button3;
-    this.moreCards = button4;
+    this.textView4 = textView4;
+    this.button3 = button3;
+    this.button4 = button4;
     this.navigTitle = textView5;
     this.reading1SnowfallView = snowfallView;
-    this.readingAds = relativeLayout8;
+    this.relativeLayout8 = relativeLayout8;
     this.readingButtons = linearLayout7;
     this.readingCardsLegenda = textView6;
-    this.readingCloud = button5;
-    this.readingDetailed = button6;
-    this.readingVideoStart = button7;
-    this.reliableReadingImage = imageView1;
-    this.reliableReadingImage2 = imageView2;
-    this.reliableReadingImage3 = imageView3;
-    this.reliableReadingLayout = relativeLayout9;
-    this.reliableReadingWay3 = linearLayout8;
+    this.button5 = button5;
+    this.button6 = button6;
+    this.button7 = button7;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.relativeLayout9 = relativeLayout9;
+    this.linearLayout8 = linearLayout8;
     this.result012TextView = textView7;
     this.rotateLoading2 = rotateLoading2;
     this.templateView = templateView;
     this.textView10 = textView8;
-    this.textView17 = textView9;
-    this.topImage1Readings1 = parallaxImageView1;
+    this.textView9 = textView9;
+    this.parallaxImageView1 = parallaxImageView1;
     this.topImageOtherReadings1 = parallaxImageView2;
     this.tvTimer = textView10;
-    this.videoLayout = linearLayout9;
-    this.videoViewReleasedImage1 = imageView4;
-    this.progress1Animal = rotateLoading3;
-    this.progress2Animal = rotateLoading4;
+    this.linearLayout9 = linearLayout9;
+    this.imageView4 = imageView4;
+    this.rotateLoading3 = rotateLoading3;
+    this.rotateLoading4 = rotateLoading4;
     this.resultImage0 = cardView1;
     this.resultImage1 = cardView2;
     this.resultImage12 = cardView3;
     this.resultImage2 = cardView4;
-    this.tvCard1 = textView11;
-    this.tvCard2 = textView12;
+    this.textView11 = textView11;
+    this.textView12 = textView12;
     this.resultInVideoImage1 = cardView5;
     this.resultInVideoImage2 = cardView6;
     this.resultInVideoLayout = linearLayout10;
-    this.resultInVideoOten = relativeLayout10;
-    this.resultButtonShare = imageButton1;
-    this.resultImage13 = imageButton2;
-    this.resultImage23 = imageButton3;
-    this.resultImageInVideoButton1 = imageButton4;
-    this.resultImageInVideoButton2 = imageButton5;
+    this.relativeLayout10 = relativeLayout10;
+    this.imageButton1 = imageButton1;
+    this.imageButton2 = imageButton2;
+    this.imageButton3 = imageButton3;
+    this.imageButton4 = imageButton4;
+    this.imageButton5 = imageButton5;
     this.resultStars = animatedStarsView1;
     this.resultStars2 = animatedStarsView2;
-    this.resultText = textView13;
-    this.scrollView = linearLayout11;
+    this.textView13 = textView13;
+    this.linearLayout11 = linearLayout11;
     this.textView21 = textView14;
     this.viewKonfetti = konfettiView;
+  }
+
+  public View loadingView;
+  public View outgoingPanel;
+
+  public static ReadingLayoutBinding bind(View root) {
+    ReadingLayoutBinding binding = new ReadingLayoutBinding((RelativeLayout) root,
+        root.findViewById(R.id.answer1),
+        root.findViewById(R.id.answer1C),
+        root.findViewById(R.id.answer1Error),
+        root.findViewById(R.id.answer1Text),
+        root.findViewById(R.id.answer2),
+        root.findViewById(R.id.answer2C),
+        root.findViewById(R.id.answer2C3),
+        root.findViewById(R.id.answer2Error),
+        root.findViewById(R.id.answer2Text),
+        root.findViewById(R.id.answer3),
+        root.findViewById(R.id.answer3C),
+        root.findViewById(R.id.answer3C1),
+        root.findViewById(R.id.answer3T),
+        root.findViewById(R.id.answerCarousel1),
+        root.findViewById(R.id.contentLayout),
+        root.findViewById(R.id.distributionProgress),
+        root.findViewById(R.id.fileLayout),
+        root.findViewById(R.id.footerText),
+        root.findViewById(R.id.fortune),
+        root.findViewById(R.id.fortuneDistribution),
+        root.findViewById(R.id.friendShare),
+        root.findViewById(R.id.moreCards),
+        root.findViewById(R.id.navigTitle),
+        root.findViewById(R.id.reading1SnowfallView),
+        root.findViewById(R.id.readingAds),
+        root.findViewById(R.id.readingButtons),
+        root.findViewById(R.id.readingCardsLegenda),
+        root.findViewById(R.id.readingCloud),
+        root.findViewById(R.id.readingDetailed),
+        root.findViewById(R.id.readingVideoStart),
+        root.findViewById(R.id.reliableReadingImage),
+        root.findViewById(R.id.reliableReadingImage2),
+        root.findViewById(R.id.reliableReadingImage3),
+        root.findViewById(R.id.reliableReadingLayout),
+        root.findViewById(R.id.reliableReadingWay3),
+        root.findViewById(R.id.result012TextView),
+        root.findViewById(R.id.rotateLoading2),
+        root.findViewById(R.id.templateView),
+        root.findViewById(R.id.textView10),
+        root.findViewById(R.id.textView17),
+        root.findViewById(R.id.topImage1Readings1),
+        root.findViewById(R.id.topImageOtherReadings1),
+        root.findViewById(R.id.tvTimer),
+        root.findViewById(R.id.videoLayout),
+        root.findViewById(R.id.videoViewReleasedImage1),
+        root.findViewById(R.id.progress1Animal),
+        root.findViewById(R.id.progress2Animal),
+        root.findViewById(R.id.resultImage0),
+        root.findViewById(R.id.resultImage1),
+        root.findViewById(R.id.resultImage12),
+        root.findViewById(R.id.resultImage2),
+        root.findViewById(R.id.tvCard1),
+        root.findViewById(R.id.tvCard2),
+        root.findViewById(R.id.resultInVideoImage1),
+        root.findViewById(R.id.resultInVideoImage2),
+        root.findViewById(R.id.resultInVideoLayout),
+        root.findViewById(R.id.resultInVideoOten),
+        root.findViewById(R.id.resultButtonShare),
+        root.findViewById(R.id.resultImage13),
+        root.findViewById(R.id.resultImage23),
+        root.findViewById(R.id.resultImageInVideoButton1),
+        root.findViewById(R.id.resultImageInVideoButton2),
+        root.findViewById(R.id.resultStars),
+        root.findViewById(R.id.resultStars2),
+        root.findViewById(R.id.resultText),
+        root.findViewById(R.id.scrollView),
+        root.findViewById(R.id.textView21),
+        root.findViewById(R.id.viewKonfetti));
+    binding.loadingView = root.findViewById(R.id.loadingView);
+    binding.outgoingPanel = root.findViewById(R.id.outgoingPanel);
+    return binding;
   }
 }

@@ -24,7 +24,7 @@ import callbacks.StartStopCallback;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.LambdaBase;
 
@@ -56,7 +56,7 @@ import futures.ListenerNode;
 import futures.PendingFuture;
 import futures.WaiterNode;
 
-import handler.DelayedPostRunnable;
+import app.base.DelayedPostRunnable;
 
 import intrinsics.ContinuationUtils;
 
@@ -72,13 +72,13 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import jvminternal.ClassLookup;
-import jvminternal.ClassReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.TypeChecks;
 
 import app.tarot.ui.MappingFunction;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavStateViewModel;
 import navigation.ViewModelFactories;
 
@@ -121,7 +121,7 @@ public abstract class CompatUtils implements StartStopCallback {
          SharedCallback callback = new SharedCallback(15, false);
          callback.deferred = deferred;
          client.getClass();
-         String productType = params.value;
+         String productType = params.name;
          if (!client.isReady()) {
             BillingOutcome notReady = BillingResults.NOT_READY;
             client.logResult(2, 9, notReady);
@@ -566,7 +566,7 @@ public abstract class CompatUtils implements StartStopCallback {
    }
 
    public static final NavController findNavController(View view) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       GeneratorSequence parents = Sequences.generate(view, new MappingFunction(8));
       MappingFunction lookup = new MappingFunction(9);
       FilteringSequence controllers = Sequences.filterNotNull(new MappedSequence(parents, lookup, 1));
@@ -588,8 +588,8 @@ public abstract class CompatUtils implements StartStopCallback {
    public static NavStateViewModel getViewModel(a0_2 owner) {
       SharedCallback factory = ViewModelFactories.FACTORY;
       EmptyExtras extras = EmptyExtras.INSTANCE;
-      Intrinsics.e(factory, "factory");
-      Intrinsics.e(extras, "extras");
+      Intrinsics.checkNotNullParameter(factory, "factory");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       ModelProvider provider = new ModelProvider(owner, factory, extras);
       ClassReference modelClass = ClassLookup.kotlinClass(NavStateViewModel.class);
       String canonicalName = com.bumptech.glide.d_2.p(modelClass);
@@ -599,7 +599,7 @@ public abstract class CompatUtils implements StartStopCallback {
    }
 
    public static final void throwMissingSavedState(String key) {
-      Intrinsics.e(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       throw new IllegalArgumentException(
          "No valid saved state was found for the key '"
          + key

@@ -37,7 +37,7 @@ open class ObjectPool : Pool {
     /**
      * Skips the duplicate check and accepts null.
      */
-    fun releaseUnchecked(row: y.b_2?) {
+    fun releaseUnchecked(row: solver.LinearRow?) {
         if (this.size < this.items.size) {
             this.items[this.size] = row
             this.size++

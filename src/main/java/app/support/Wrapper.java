@@ -8,7 +8,7 @@ import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
+import cardview.CardView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -112,7 +112,7 @@ public final class Wrapper {
                 column = 1;
             }
         }
-        return column + 1 > spanCount ? rows + 1 : rows;
+        return column > 0 ? rows + 1 : rows;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.tarot.ui
 
 import adapter.DeckAdapter
-import adapters.WallpaperAdapter
+import adapter.CarouselAdapter
 import android.app.Activity
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,37 +36,37 @@ class ActionHandler : Function1<Any?, Any?> {
     }
 
     override fun invoke(d: Any?): Any? {
-        var adapter: WallpaperAdapter? = null
+        var adapter: CarouselAdapter? = null
         var result: Any? = null
         when (mode) {
             0 -> {
                 val ref = state as Ref.ObjectRef<*>
                 val menuFragment = target as MenuFragment
-                val deck = d as ReverseItem
+                val deck = d as TarotEntry
                 MainActivity.spreadCacheB = deck
-                (ref.element as DeckAdapter).refresh()
-                MenuFragment.updateSelection(menuFragment, deck.id!!)
+                (ref.element as DeckAdapter).c()
+                MenuFragment.updateSelection(menuFragment, deck.key)
                 return Unit
             }
             1 -> {
                 val fragment = target as wallpapers
                 @Suppress("UNCHECKED_CAST")
                 val ref = state as Ref.ObjectRef<Any?>
-                val category = d as CategoryItem
-                wallpapers.backAction = ArticleLoadListener(fragment, 2)
+                val category = d as WallpaperCategory
+                wallpapers.requestOptions = ArticleLoadListener(fragment, 2)
                 val activity = fragment.getActivity()
-                val appCompatActivity = activity as? i.h_2
+                val appCompatActivity = activity as? androidx.appcompat.app.AppCompatActivity
                 if (appCompatActivity != null) {
-                    val actionBar = appCompatActivity.u()
+                    val actionBar = appCompatActivity.supportActionBar
                     if (actionBar != null) {
-                        actionBar.R(category.title)
+                        actionBar.title = category.title
                     }
                 }
                 val allWallpapers = MainActivity.historyCards!!
                 val arrayList = ArrayList<Any?>()
                 for (element in allWallpapers) {
                     val matches: Boolean
-                    val item = element as WallpaperItem
+                    val item = element as Wallpaper
                     if (category.tag != "all") {
                         if (category.tag != "sabbats") {
                             matches = item.tags!!.contains(category.tag!!)
@@ -93,21 +93,21 @@ class ActionHandler : Function1<Any?, Any?> {
                     }
                 }
                 ref.element = arrayList
-                fragment.binding!!.wallpaperLayout.visibility = 0
+                fragment.binding!!.relativeLayout2.visibility = 0
                 fragment.binding!!.wallpaperList.setHasFixedSize(true)
-                fragment.binding!!.wallpaperList.layoutManager = GridLayoutManager(3)
+                fragment.binding!!.wallpaperList.layoutManager = GridLayoutManager(fragment.context, 3)
                 val context = fragment.getContext()
                 if (context != null) {
                     val mainActivity = fragment.getActivity() as MainActivity
                     val items = ref.element as ArrayList<*>
-                    adapter = WallpaperAdapter()
+                    adapter = CarouselAdapter()
                     result = adapter
                     adapter.context = context
                     adapter.items = items
                 }
                 fragment.binding!!.wallpaperList.adapter = adapter
                 if (result != null) {
-                    adapter!!.refresh()
+                    adapter!!.c()
                 }
                 return Unit
             }
@@ -155,7 +155,7 @@ class ActionHandler : Function1<Any?, Any?> {
                 return result
             }
             else -> {
-                val billingHolder = state as l0.d_2
+                val billingHolder = state as service.PairHolder
                 val activity = target as Activity
                 val productDetails = d as a1.j?
                 if (productDetails != null) {
@@ -191,7 +191,7 @@ class ActionHandler : Function1<Any?, Any?> {
                     flowParams.d = l2.e_2(25)
                     flowParams.f = ArrayList<Any?>()
                     flowParams.e = zzco.zzk(paramsList)
-                    val billingClient = billingHolder.k as a1.a_2?
+                    val billingClient = billingHolder.billingClient
                     if (billingClient == null) {
                         throw UninitializedPropertyAccessException("lateinit property mBillingClient has not been initialized")
                     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import app.binding.ArticleBinding;
 import galmevo.tarotspread.tarotanimals.Article;
-import handlers.DelayedPostRunnable;
+import app.base.DelayedPostRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -35,18 +35,18 @@ public final class ArticleCompletionListener implements MediaPlayer.OnCompletion
             article.audioReady = false;
             ArticleBinding articleBinding2 = article.binding;
             Intrinsics.checkNotNull(articleBinding2);
-            articleBinding2.playbackIndicator.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
+            articleBinding2.audioIndicator.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding3 = article.binding;
             Intrinsics.checkNotNull(articleBinding3);
-            articleBinding3.playbackIndicator.setVisibility(4);
+            articleBinding3.audioIndicator.setVisibility(4);
             article.mediaPlayer = null;
             Article.fadeVolume(article.bgmVolume, 0.0f);
             ArticleBinding articleBinding4 = article.binding;
             Intrinsics.checkNotNull(articleBinding4);
-            articleBinding4.playbackOverlay.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
+            articleBinding4.headerImage.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding5 = article.binding;
             Intrinsics.checkNotNull(articleBinding5);
-            articleBinding5.playbackOverlay.setVisibility(4);
+            articleBinding5.headerImage.setVisibility(4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("handler");

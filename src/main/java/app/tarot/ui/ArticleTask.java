@@ -5,15 +5,24 @@ import android.app.job.JobService;
 import android.graphics.Typeface;
 import android.os.Handler;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import androidx.core.content.res.ResourcesCompat;
+
+import adapter.LoadingImageHolder;
+import adapter.LoadingTextHolder;
 
 import app.binding.ReadingLayoutBinding;
 import galmevo.tarotspread.tarotanimals.Article;
 import galmevo.tarotspread.tarotanimals.MainActivity;
 import galmevo.tarotspread.tarotanimals.MenuFragment;
+import billing.ResponseEntry;
+import billing.ResponseField;
+import billing.ResponseMedia;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import network.RequestThread;
+import service.PairHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -71,8 +80,8 @@ public final class ArticleTask implements Runnable {
             case 2: {
                 MainActivity activity = (MainActivity) target;
                 RequestThread request = (RequestThread) payload;
-                ArrayList reverses = MainActivity.reverses;
-                ArrayList categories = MainActivity.wallpaperCategories;
+                ArrayList reverses = MainActivity.savedItems;
+                ArrayList categories = MainActivity.drawnCards;
                 try {
                     String response = request.response;
                     try {
@@ -93,8 +102,8 @@ public final class ArticleTask implements Runnable {
                         int views = json.getInt("views");
                         String content = json.getString("content");
                         String voice = json.getString("voice");
-                        ArticleItem item = new ArticleItem(id, title, img, 496);
-                        item.views = views;
+                        ItemInfo item = new ItemInfo(id, title, img, 496);
+                        item.count = views;
                         item.content = content;
                         item.voice = voice;
                         MainActivity.articles.add(item);
@@ -122,7 +131,7 @@ public final class ArticleTask implements Runnable {
                         }
                         Object o = categories.get(cursor);
                         cursor++;
-                        if (Intrinsics.areEqual(((WallpaperCategory) o).tag, MainActivity.preferredTag)) {
+                        if (Intrinsics.areEqual(((WallpaperCategory) o).tag, MainActivity.deckName)) {
                             break;
                         }
                         position++;
@@ -135,15 +144,15 @@ public final class ArticleTask implements Runnable {
                     JSONArray reverseArray = object.getJSONArray("reverse");
                     int reverseCount = reverseArray.length();
                     for (int n = 0; n < reverseCount; n++) {
-                        ReverseItem item = new ReverseItem(15);
-                        item.id = reverseArray.getJSONObject(n).getString("id");
+                        TarotEntry item = new TarotEntry(15);
+                        item.key = reverseArray.getJSONObject(n).getString("id");
                         item.name = reverseArray.getJSONObject(n).getString("name");
-                        item.img = reverseArray.getJSONObject(n).getString("img");
-                        item.availability = reverseArray.getJSONObject(n).getInt("availability");
+                        item.imageUrl = reverseArray.getJSONObject(n).getString("img");
+                        item.unlockType = reverseArray.getJSONObject(n).getInt("availability");
                         reverses.add(item);
                     }
-                    reverses.add(0, new ReverseItem(12));
-                    String selected = activity.readSetting("sel_rev");
+                    reverses.add(0, new TarotEntry(12));
+                    String selected = activity.getPreference("sel_rev");
                     if (selected == null) {
                         int count = reverses.size();
                         int next = 0;
@@ -155,14 +164,14 @@ public final class ArticleTask implements Runnable {
                             }
                             o = reverses.get(next);
                             next++;
-                        } while (!Intrinsics.areEqual(((ReverseItem) o).id, ""));
+                        } while (!Intrinsics.areEqual(((TarotEntry) o).key, ""));
                         Intrinsics.checkNotNull(o);
-                        selected = ((ReverseItem) o).id;
+                        selected = ((TarotEntry) o).key;
                     }
-                    ReversePicker picker = MainActivity.reversePicker;
+                    Function1 picker = MainActivity.selectionListener;
                     if (picker != null) {
                         Intrinsics.checkNotNull(selected);
-                        picker.select(selected);
+                        picker.invoke(selected);
                     }
                     JSONArray wallpaperArray = object.getJSONArray("wallpapers");
                     int wallpaperCount = wallpaperArray.length();
@@ -173,15 +182,15 @@ public final class ArticleTask implements Runnable {
                         wallpaper.tags = json.getString("tags");
                         wallpaper.img = json.getString("img");
                         wallpaper.hd = json.getString("hd");
-                        MainActivity.wallpapers.add(wallpaper);
+                        MainActivity.historyCards.add(wallpaper);
                     }
-                    A0.f_2 listener = MainActivity.loadListener;
+                    Runnable listener = MainActivity.loadListener;
                     if (listener != null) {
-                        listener.b();
+                        listener.run();
                     }
                     return;
                 } catch (Exception e) {
-                    new Handler().postDelayed(new MainActivityTask(activity, 2), 5000L);
+                    new Handler().postDelayed(new UiTask(activity, 2), 5000L);
                 }
                 return;
             }
@@ -190,7 +199,7 @@ public final class ArticleTask implements Runnable {
                 MainActivity activity = (MainActivity) payload;
                 String[] keys = {"id", "lang"};
                 Object[] values = new String[2];
-                ArticleItem current = MainActivity.currentArticle;
+                ItemInfo current = MainActivity.currentArticle;
                 Intrinsics.checkNotNull(current);
                 values[0] = current.id;
                 values[1] = language.element;
@@ -226,12 +235,12 @@ public final class ArticleTask implements Runnable {
                             current.content = content;
                             current = MainActivity.currentArticle;
                             Intrinsics.checkNotNull(current);
-                            current.img = array.getJSONObject(index).getString("img");
+                            current.imageUrl = array.getJSONObject(index).getString("img");
                             current = MainActivity.currentArticle;
                             Intrinsics.checkNotNull(current);
                             String music = array.getJSONObject(index).getString("music");
                             Intrinsics.checkNotNullExpressionValue(music, "getString(...)");
-                            current.music = music;
+                            current.musicUrl = music;
                             current = MainActivity.currentArticle;
                             Intrinsics.checkNotNull(current);
                             current.voice = array.getJSONObject(index).getString("voice");
@@ -245,12 +254,12 @@ public final class ArticleTask implements Runnable {
                             String voiceVolume = array.getJSONObject(index).getString("voicevol");
                             Intrinsics.checkNotNullExpressionValue(voiceVolume, "getString(...)");
                             current.voiceVolume = Float.parseFloat(voiceVolume) / 100.0F;
-                            activity.runOnUiThread(new MainActivityTask(activity, 4));
+                            activity.runOnUiThread(new UiTask(activity, 4));
                         }
                     } catch (Exception e) {
-                        activity.runOnUiThread(new MainActivityTask(activity, 5));
+                        activity.runOnUiThread(new UiTask(activity, 5));
                     }
-                    activity.runOnUiThread(new MainActivityTask(activity, 6));
+                    activity.runOnUiThread(new UiTask(activity, 6));
                 }
                 return;
             }
@@ -259,7 +268,7 @@ public final class ArticleTask implements Runnable {
                 MainActivity activity = (MainActivity) payload;
                 if (!done.element) {
                     done.element = true;
-                    MainActivity.finishLoading(activity);
+                    MainActivity.showMainMenu(activity);
                     ReadingLayoutBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,28 +292,28 @@ public final class ArticleTask implements Runnable {
                 return;
             }
             case 6:
-                ((J.b_2) target).i((Typeface) payload);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
                 return;
             case 7: {
-                JobService service = (JobInfoSchedulerService) target;
+                JobService service = (JobService) target;
                 JobParameters parameters = (JobParameters) payload;
                 service.jobFinished(parameters, false);
                 return;
             }
             case 8: {
                 Ref.BooleanRef done = (Ref.BooleanRef) target;
-                Z0.i_2 owner = (Z0.i_2) payload;
+                LoadingImageHolder owner = (LoadingImageHolder) payload;
                 if (!done.element) {
-                    owner.v.a();
+                    owner.loader.start();
                     done.element = true;
                 }
                 return;
             }
             case 9: {
                 Ref.BooleanRef done = (Ref.BooleanRef) target;
-                Z0.m_2 owner = (Z0.m_2) payload;
+                LoadingTextHolder owner = (LoadingTextHolder) payload;
                 if (!done.element) {
-                    owner.w.a();
+                    owner.loader.start();
                     done.element = true;
                 }
                 return;
@@ -320,28 +329,28 @@ public final class ArticleTask implements Runnable {
                 return;
             }
             default: {
-                l0.d_2 dispatcher = (l0.d_2) target;
+                PairHolder dispatcher = (PairHolder) target;
                 Map map = (Map) payload;
-                ArrayList listeners = (ArrayList) dispatcher.d;
+                ArrayList listeners = (ArrayList) dispatcher.activityHolders;
                 int size = listeners.size();
                 while (index < size) {
                     Object o = listeners.get(index);
                     index++;
-                    OfferListener listener = (OfferListener) o;
-                    x2.g_2 product = (x2.g_2) R2.j.O(map.values());
+                    ActivityHolder listener = (ActivityHolder) o;
+                    ResponseEntry product = (ResponseEntry) CollectionsKt.firstOrNull(map.values());
                     if (product != null) {
                         MainActivity activity = listener.activity;
-                        List offers = product.c;
-                        x2.e_2 offer;
-                        x2.f_2 phase;
-                        if (offers != null && (offer = (x2.e_2) R2.j.P(offers)) != null) {
-                            phase = (x2.f_2) R2.j.P(offer.d_3);
+                        List offers = product.offers;
+                        ResponseMedia offer;
+                        ResponseField phase;
+                        if (offers != null && (offer = (ResponseMedia) CollectionsKt.firstOrNull(offers)) != null) {
+                            phase = (ResponseField) CollectionsKt.firstOrNull(offer.pricingPhases);
                         } else {
                             phase = null;
                         }
                         String value;
                         if (phase != null) {
-                            value = phase.a;
+                            value = phase.price;
                         } else {
                             value = null;
                         }
@@ -351,7 +360,7 @@ public final class ArticleTask implements Runnable {
                         activity.offerValue = value;
                     }
                 }
-                Iterator iterator = ((ArrayList) dispatcher.e).iterator();
+                Iterator iterator = ((ArrayList) dispatcher.subscriptionListeners).iterator();
                 if (iterator.hasNext()) {
                     iterator.next();
                     throw new ClassCastException();

@@ -28,6 +28,6 @@ class ButtonClickListener(
         (cardPicker.activity as MainActivity).maybeShowAd()
 
         // requireView throws if the fragment has no view at this point.
-        b1.a_2.q(fragment.requireView()).a(actionId)
+        androidx.navigation.Navigation.findNavController(fragment.requireView()).navigate(actionId)
     }
 }

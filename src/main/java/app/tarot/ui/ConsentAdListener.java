@@ -7,15 +7,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import app.binding.ReadingLayoutBinding;
-import app.callbacks.CardViews;
-import app.consent.ConsentCallback;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
+import consent.FormError;
+
 import galmevo.tarotspread.tarotanimals.MainActivity;
 import galmevo.tarotspread.tarotanimals.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -31,13 +31,13 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(p2.i_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         switch (this.variant) {
             case 2: {
                 MainActivity activity = this.activity;
                 ReadingLayoutBinding readingLayoutBinding = activity.binding;
                 if (readingLayoutBinding == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (readingLayoutBinding.linearLayout3.getVisibility() == 0) {
@@ -49,7 +49,7 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                     activity.initAds();
                     ReadingLayoutBinding readingLayoutBinding2 = activity.binding;
                     if (readingLayoutBinding2 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding2.relativeLayout6.setVisibility(8);
@@ -57,56 +57,56 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                 }
                 ReadingLayoutBinding readingLayoutBinding3 = activity.binding;
                 if (readingLayoutBinding3 == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (readingLayoutBinding3.relativeLayout6.getVisibility() != 0) {
                     ReadingLayoutBinding readingLayoutBinding4 = activity.binding;
                     if (readingLayoutBinding4 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding4.relativeLayout6.setVisibility(0);
                     ReadingLayoutBinding readingLayoutBinding5 = activity.binding;
                     if (readingLayoutBinding5 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding5.rotateLoading1.setVisibility(8);
                     ReadingLayoutBinding readingLayoutBinding6 = activity.binding;
                     if (readingLayoutBinding6 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding6.linearLayout5.setVisibility(0);
                     ReadingLayoutBinding readingLayoutBinding7 = activity.binding;
                     if (readingLayoutBinding7 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding7.relativeLayout6.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fade_in));
                     ReadingLayoutBinding readingLayoutBinding8 = activity.binding;
                     if (readingLayoutBinding8 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding8.outgoingPanel.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.panel_out));
                     ReadingLayoutBinding readingLayoutBinding9 = activity.binding;
                     if (readingLayoutBinding9 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding9.linearLayout5.setEnabled(false);
                     new Handler().postDelayed(new UiTask(activity, 3), 300L);
                     ReadingLayoutBinding readingLayoutBinding10 = activity.binding;
                     if (readingLayoutBinding10 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding10.linearLayout5.setOnClickListener(new MainClickListener(activity, 7));
                     ReadingLayoutBinding readingLayoutBinding11 = activity.binding;
                     if (readingLayoutBinding11 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.addAnimToBtnShare(readingLayoutBinding11.linearLayout5);
@@ -118,7 +118,7 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                 MainActivity activity2 = this.activity;
                 ReadingLayoutBinding readingLayoutBinding12 = activity2.binding;
                 if (readingLayoutBinding12 == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 readingLayoutBinding12.linearLayout3.setVisibility(8);
@@ -136,12 +136,12 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                 // If a consent form is available, show the localized privacy menu entry and load the form
                 MainActivity activity = this.activity;
                 zzj consentInformation = activity.consentInfo;
-                d3.e_2.b(consentInformation);
+                Intrinsics.checkNotNull(consentInformation);
                 if (!consentInformation.isConsentFormAvailable()) {
                     activity.hideLoadingBar();
                     ReadingLayoutBinding readingLayoutBinding = activity.binding;
                     if (readingLayoutBinding == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding.linearLayout3.setVisibility(8);
@@ -198,16 +198,15 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
                 if (findItem != null) {
                     findItem.setVisible(true);
                 }
-                CardViews formLoadedListener = new CardViews(activity, str, findItem, 7);
-                ConsentCallback formErrorListener = new ConsentCallback(activity, 2);
-                zza.zza(activity).zzc().zzb(formLoadedListener, formErrorListener);
+                ConsentFormListener formListener = new ConsentFormListener(activity, findItem);
+                zza.zza(activity).zzc().zzb(formListener, formListener);
                 return;
             }
             default: {
                 MainActivity activity3 = this.activity;
                 ReadingLayoutBinding readingLayoutBinding2 = activity3.binding;
                 if (readingLayoutBinding2 == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 readingLayoutBinding2.linearLayout3.setVisibility(8);
@@ -220,15 +219,16 @@ public final class ConsentAdListener implements NativeAd.OnNativeAdLoadedListene
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity activity = this.activity;
-        d3.e_2.e(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         try {
             activity.adLoading = false;
             activity.nativeAd = nativeAd;
             ReadingLayoutBinding readingLayoutBinding = activity.binding;
             if (readingLayoutBinding != null) {
+                readingLayoutBinding.templateView.setNativeAd(nativeAd);
                 readingLayoutBinding.templateView.setVisibility(0);
             } else {
-                d3.e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception unused) {

@@ -10,7 +10,7 @@ import consent.FormError;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentErrorHandler implements ConsentLoadListener {
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class ConsentErrorHandler implements ConsentLoadListener {
                 if (binding.relativeLayout7.getVisibility() == View.VISIBLE) {
                     binding = activity.binding;
                     if (binding != null) {
-                        binding.rotateLoading3.b();
+                        binding.rotateLoading3.stop();
                         binding = activity.binding;
                         if (binding != null) {
                             binding.linearLayout1.setEnabled(true);
@@ -58,7 +58,7 @@ public final class ConsentErrorHandler implements ConsentLoadListener {
                 if (binding.relativeLayout7.getVisibility() == View.VISIBLE) {
                     binding = activity.binding;
                     if (binding != null) {
-                        binding.rotateLoading3.b();
+                        binding.rotateLoading3.stop();
                         binding = activity.binding;
                         if (binding != null) {
                             binding.linearLayout1.setEnabled(true);

@@ -61,7 +61,7 @@ class DeferredAction : Runnable {
                 }
             }
             1 -> {
-                val continuation = owner as W0.k_2
+                val continuation = owner as W0.k_2<*>
                 val uuid = secondary as UUID
                 val uuId = uuid.toString()
                 val logger = androidx.work.n_2.c()
@@ -89,7 +89,7 @@ class DeferredAction : Runnable {
                     } else {
                         androidx.work.n_2.c().f(tag, "Ignoring setProgressAsync(...). WorkSpec ($uuId) is not in a RUNNING state.")
                     }
-                    continuation.h(null)
+                    continuation.j(null)
                     workDatabase.h()
                 } catch (th: Throwable) {
                     try {
@@ -101,19 +101,6 @@ class DeferredAction : Runnable {
                     }
                 }
                 workDatabase.f()
-            }
-            else -> {
-                val popup = (primary as V0.f_2).i as n.g_2
-                val menuItem = tertiary as n.o_2
-                val rowHolder = secondary as n.f_2?
-                if (rowHolder != null) {
-                    popup.G = true
-                    rowHolder.b.c(false)
-                    popup.G = false
-                }
-                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    (owner as n.m_2).q(menuItem, null, 4)
-                }
             }
         }
     }

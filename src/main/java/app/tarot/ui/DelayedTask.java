@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.binding.ReadingLayoutBinding;
-import app.network.ApiRequest;
+import network.RequestThread;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Runnable for an animation sequence (mode 0) or the config fetch (mode 1). */
 public final class DelayedTask implements Runnable {
@@ -29,7 +31,7 @@ public final class DelayedTask implements Runnable {
     }
 
     /** Fetches the config, then removes the pending task from the handler. */
-    public DelayedTask(Handler first, ArticleTask second, MainActivity activity, d3.h_2 third) {
+    public DelayedTask(Handler first, ArticleTask second, MainActivity activity, Ref.BooleanRef third) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -52,44 +54,44 @@ public final class DelayedTask implements Runnable {
                 Animation animation3 = (Animation) obj;
                 ReadingLayoutBinding readingLayoutBinding = activity.binding;
                 if (readingLayoutBinding == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 readingLayoutBinding.imageView1.setVisibility(0);
                 ReadingLayoutBinding readingLayoutBinding2 = activity.binding;
                 if (readingLayoutBinding2 == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 readingLayoutBinding2.imageView1.startAnimation(animation);
-                new Handler().postDelayed(new AnimationTask(activity, animation2, 0), 600);
-                new Handler().postDelayed(new AnimationTask(activity, animation3, 1), 1200);
+                new Handler().postDelayed(new FadeInImageTask(activity, animation2, 0), 600);
+                new Handler().postDelayed(new FadeInImageTask(activity, animation3, 1), 1200);
                 return;
             default:
                 Handler handler = (Handler) obj2;
                 ArticleTask articleTask = (ArticleTask) second;
-                d3.h_2 flagBox = (d3.h_2) obj;
+                Ref.BooleanRef flagBox = (Ref.BooleanRef) obj;
                 try {
-                    ApiRequest configReq = new ApiRequest(
+                    RequestThread configReq = new RequestThread(
                             "https://api.example/wicca/getConfig.php", "GET",
                             new String[0], new String[0]);
                     configReq.start();
                     while (configReq.isAlive()) { }
                     handler.removeCallbacks(articleTask);
-                    activity.runOnUiThread(new ConfigTask(configReq, flagBox, activity, 0));
+                    activity.runOnUiThread(new DispatchTask(configReq, flagBox, activity, 0));
                     return;
                 } catch (Exception unused) {
-                    if (flagBox.h) {
+                    if (flagBox.element) {
                         return;
                     }
-                    flagBox.h = true;
+                    flagBox.element = true;
                     MainActivity.showMainMenu(activity);
                     ReadingLayoutBinding readingLayoutBinding3 = activity.binding;
                     if (readingLayoutBinding3 != null) {
                         readingLayoutBinding3.textView4.setVisibility(View.GONE);
                         return;
                     } else {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -12,7 +12,7 @@ import consent.ConsentRequestParams;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -63,10 +63,10 @@ class DispatchRunnable : Runnable {
                 // polling stops.
                 if (activity.rewardedAd != null) {
                     (holder.activity as MainActivity).showRewardedAd()
-                    (holder.activity as MainActivity).isLoading = false
-                    holder.binding.frameLayout.visibility = View.GONE
-                    holder.binding.linearLayout2.alpha = 1f
-                    holder.binding.linearLayout2.isEnabled = true
+                    (holder.activity as MainActivity).setLoading(false)
+                    holder.binding!!.frameLayout.visibility = View.GONE
+                    holder.binding!!.linearLayout2.alpha = 1f
+                    holder.binding!!.linearLayout2.isEnabled = true
                     handler.removeCallbacks(this)
                     return
                 }
@@ -77,10 +77,10 @@ class DispatchRunnable : Runnable {
                 // the first.
                 if (counter.element >= 10) {
                     (holder.activity as MainActivity).loadRewardedAd()
-                    holder.binding.linearLayout2.alpha = 1f
-                    holder.binding.linearLayout2.isEnabled = true
-                    (holder.activity as MainActivity).isLoading = false
-                    holder.binding.frameLayout.visibility = View.GONE
+                    holder.binding!!.linearLayout2.alpha = 1f
+                    holder.binding!!.linearLayout2.isEnabled = true
+                    (holder.activity as MainActivity).setLoading(false)
+                    holder.binding!!.frameLayout.visibility = View.GONE
                     val acitvity = holder.activity as MainActivity
                     acitvity.showMessage(holder.getString(R.string.try_again))
                     handler.removeCallbacks(this)
@@ -220,7 +220,7 @@ class DispatchRunnable : Runnable {
             else -> {
                 val callerStack = primary as a1.x_2
                 val request = secondary as M2.a_2
-                @Suppress("UNCHECKED_CAST") val chunk = tertiary as l0.d_2<Any?>
+                val chunk = tertiary as service.PairHolder
                 callerStack.A(request, chunk)
             }
         }

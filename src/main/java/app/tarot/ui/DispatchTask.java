@@ -2,44 +2,20 @@ package app.tarot.ui;
 
 import android.view.View;
 
-import api.ApiRequest;
+import network.RequestThread;
 
 import app.binding.CarouselLayoutBinding;
 import app.binding.ReadingLayoutBinding;
-import app.transport.Backend;
-
-import cct.EventBackend;
-
-import emoji.FontMetadataLoader;
-import emoji.FontRequestWorker;
-import emoji.FontResult;
-import emoji.LoaderCallback;
-
-import errors.ErrorSink;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 import galmevo.tarotspread.tarotanimals.wallpapers;
 
-import internal.FlagBox;
-import internal.Intrinsics;
-import internal.ParamHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.logging.Logger;
-
-import model.EventInternal;
-import model.FontRequestHolder;
-import model.ScheduledEvent;
-import model.TransportContext;
-
-import runtime.DispatchRunnable;
-import runtime.TransportRuntime;
-
-import sync.SynchronizedExecutor;
-
-import text.LanguageUtils;
 
 // Runs one of several unrelated tasks, chosen by kind, on its three arguments.
 public final class DispatchTask implements Runnable {
@@ -48,28 +24,21 @@ public final class DispatchTask implements Runnable {
     public final Object payload;
     public final Object extra;
 
-    public DispatchTask(TransportRuntime r, TransportContext ctx, ScheduledEvent n, EventInternal event) {
-        kind = 2;
-        this.target = r;
-        this.payload = ctx;
-        this.extra = event;
-    }
-
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                ApiRequest request = (ApiRequest) target;
-                FlagBox state = (FlagBox) payload;
+                RequestThread request = (RequestThread) target;
+                Ref.BooleanRef state = (Ref.BooleanRef) payload;
                 MainActivity activity = (MainActivity) extra;
 
                 boolean isLoaded = MainActivity.isLoaded;
                 try {
                     String loadUrl = request.response;
-                    if (!state.done) {
-                        state.done = true;
+                    if (!state.element) {
+                        state.element = true;
                         Intrinsics.checkNotNull(loadUrl);
-                        List parts = LanguageUtils.split(loadUrl, new String[]{","});
+                        List parts = Arrays.asList(loadUrl.split(","));
                         if (Intrinsics.areEqual(parts.get(1), "false")) {
                             activity.initAds();
                             ReadingLayoutBinding binding = activity.binding;
@@ -116,77 +85,15 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 wallpapers wallpapers = (wallpapers) target;
-                ParamHolder ts = (ParamHolder) payload;
-                ParamHolder c = (ParamHolder) extra;
+                Ref.ObjectRef ts = (Ref.ObjectRef) payload;
+                Ref.ObjectRef c = (Ref.ObjectRef) extra;
                 CarouselLayoutBinding binding_1 = wallpapers.binding;
                 Intrinsics.checkNotNull(binding_1);
-                binding_1.carouselRecyclerview.Z(((ArrayList) ts.value).indexOf(c.value));
+                binding_1.carouselRecyclerview.scrollToPosition(((ArrayList) ts.element).indexOf(c.element));
                 return;
             }
-            case 2: {
-                TransportRuntime transportRuntime = (TransportRuntime) target;
-                TransportContext transportContext = (TransportContext) payload;
-                String backendName = transportContext.backendName;
-                EventInternal event = (EventInternal) extra;
-
-                transportRuntime.getClass();
-
-                Logger logger = TransportRuntime.LOGGER;
-
-                try {
-                    Backend backend = transportRuntime.backendRegistry.getBackend(backendName);
-                    if (backend == null) {
-                        String errorMessage = "Transport backend '" + backendName + "' is not registered";
-                        logger.warning(errorMessage);
-                        new IllegalArgumentException(errorMessage);
-                    } else {
-                        EventInternal transformedEvent = ((EventBackend) backend).decorate(event);
-                        SynchronizedExecutor executor = (SynchronizedExecutor) transportRuntime.scheduler;
-                        DispatchRunnable dispatchRunnable = new DispatchRunnable(transportRuntime, transportContext, transformedEvent, 0);
-                        executor.execute(dispatchRunnable);
-                    }
-                } catch (Exception ex) {
-                    String msg = "Error scheduling event " + ex.getMessage();
-                    logger.warning(msg);
-                }
+            default:
                 return;
-            }
-            case 3: {
-                FontRequestHolder fontRequestListener = (FontRequestHolder) target;
-                ErrorSink callback = (ErrorSink) payload;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) extra;
-
-                try {
-                    FontResult fontResult = com.bumptech.glide.d_2.j(fontRequestListener.context);
-                    if (fontResult == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (FontRequestWorker) fontResult.metadataLoader;
-                    // the loader's executor is guarded by its lock
-                    synchronized (metadataLoader.lock) {
-                        metadataLoader.executor = executor;
-                    }
-
-                    ((FontRequestWorker) fontResult.metadataLoader).load(new LoaderCallback(callback, executor));
-
-                } catch (Throwable throwable) {
-                    callback.onFailure(throwable);
-                    executor.shutdown();
-                }
-
-                return;
-            }
-            default: {
-                androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) target;
-                View view = (View) payload;
-                androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) extra;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
-                controller.a.endViewTransition(view);
-                animationInfo.a();
-                return;
-            }
         }
     }
 

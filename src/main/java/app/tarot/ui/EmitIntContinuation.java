@@ -1,22 +1,22 @@
 package app.tarot.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ErrorSink;
+import kotlin.ResultKt;
 
-public final class EmitIntContinuation extends SuspendLambda implements Function2 {
-    public final FlowCollector collector;
+public final class EmitIntContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 collector;
     public final int value;
 
-    public EmitIntContinuation(FlowCollector collector, int value, Continuation completion) {
-        super(completion);
+    public EmitIntContinuation(Function1 collector, int value, Continuation completion) {
+        super(2, completion);
         this.collector = collector;
         this.value = value;
     }
@@ -28,14 +28,14 @@ public final class EmitIntContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EmitIntContinuation) create((Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EmitIntContinuation) create((Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ErrorSink.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Integer boxed = Integer.valueOf(value);
         collector.invoke(boxed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

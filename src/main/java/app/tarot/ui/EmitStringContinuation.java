@@ -1,22 +1,22 @@
 package app.tarot.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ErrorSink;
+import kotlin.ResultKt;
 
-public final class EmitStringContinuation extends SuspendLambda implements Function2 {
-    public final FlowCollector collector;
+public final class EmitStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 collector;
     public final String value;
 
-    public EmitStringContinuation(FlowCollector collector, String value, Continuation completion) {
-        super(completion);
+    public EmitStringContinuation(Function1 collector, String value, Continuation completion) {
+        super(2, completion);
         this.collector = collector;
         this.value = value;
     }
@@ -28,13 +28,13 @@ public final class EmitStringContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EmitStringContinuation) create((Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EmitStringContinuation) create((Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ErrorSink.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         collector.invoke(value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

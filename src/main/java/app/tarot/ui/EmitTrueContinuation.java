@@ -1,21 +1,21 @@
 package app.tarot.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ErrorSink;
+import kotlin.ResultKt;
 
-public final class EmitTrueContinuation extends SuspendLambda implements Function2 {
-    public final FlowCollector collector;
+public final class EmitTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 collector;
 
-    public EmitTrueContinuation(FlowCollector collector, Continuation completion) {
-        super(completion);
+    public EmitTrueContinuation(Function1 collector, Continuation completion) {
+        super(2, completion);
         this.collector = collector;
     }
 
@@ -26,13 +26,13 @@ public final class EmitTrueContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EmitTrueContinuation) create((Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EmitTrueContinuation) create((Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ErrorSink.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         collector.invoke(Boolean.TRUE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

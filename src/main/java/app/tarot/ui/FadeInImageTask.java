@@ -8,7 +8,7 @@ import app.binding.ReadingLayoutBinding;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInImageTask implements Runnable {
     public final int kind;

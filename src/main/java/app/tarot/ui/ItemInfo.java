@@ -1,40 +1,46 @@
 package app.tarot.ui;
 
 public final class ItemInfo {
-    public String name;
-    public String label;
-    public String category;
+    public String id;
+    public String title;
     public String description;
-    public String extra;
-    public String source;
-    public Float scaleX;
-    public Float scaleY;
-    public int flags;
+    public String imageUrl;
+    public String note;
+    public String content;
+    public String musicUrl = "";
+    public String voice = "";
+    public Float musicVolume;
+    public Float voiceVolume;
+    public int count;
 
-    // Bits 1, 2 and 8 of mask replace name, label and description with an empty string.
-    public ItemInfo(String name, String label, String description, int mask) {
+    public ItemInfo() {
+        this("", "", "", 0);
+    }
+
+    // Bits 1, 2 and 8 of mask replace id, title and imageUrl with an empty string.
+    public ItemInfo(String id, String title, String imageUrl, int mask) {
         String category = "";
 
         if ((mask & 1) != 0) {
-            name = category;
+            id = category;
         }
 
         if ((mask & 2) != 0) {
-            label = category;
+            title = category;
         }
 
         if ((mask & 8) != 0) {
-            description = category;
+            imageUrl = category;
         }
 
-        this.name = name;
-        this.label = label;
-        this.category = category;
-        this.description = description;
-        this.extra = category;
-        this.source = category;
-        scaleX = 1.0F;
-        scaleY = 1.0F;
-        flags = 0;
+        this.id = id;
+        this.title = title;
+        this.description = category;
+        this.imageUrl = imageUrl;
+        this.note = category;
+        this.content = category;
+        musicVolume = 1.0F;
+        voiceVolume = 1.0F;
+        count = 0;
     }
 }

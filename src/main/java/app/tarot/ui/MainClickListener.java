@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import billing.BillingClient;
-import billing.ProductInfo;
+import a1.j;
 import callback.ProductDetailsCallback;
-import iap.PairHolder;
+import service.PairHolder;
 import params.ProductQueryParams;
 import product.ProductParamsBuilder;
 import purchase.BillingHelper;
@@ -107,7 +107,7 @@ public final class MainClickListener implements View.OnClickListener {
                         actionHandler.invoke(null);
                         return;
                     }
-                    ProductInfo productInfo = (ProductInfo) ((LinkedHashMap) pairHolder.productDetails).get(productId);
+                    j productInfo = (j) ((LinkedHashMap) pairHolder.productDetails).get(productId);
                     if (productInfo != null) {
                         actionHandler.invoke(productInfo);
                         return;

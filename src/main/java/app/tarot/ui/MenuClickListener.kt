@@ -1,6 +1,7 @@
 package app.tarot.ui
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import galmevo.tarotspread.tarotanimals.BlurView
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.MenuFragment
@@ -15,9 +16,9 @@ class MenuClickListener(val fragment: MenuFragment, val option: Int) : View.OnCl
             1->fragment.navigateTo ("sino")
             2->  fragment.navigateTo ("carta")
             3->  fragment.navigateTo ("gitano")
-            4->y3.b_2.l (fragment).a (R.id.octaBrazil_fragment)
-            5-> y3.b_2.l (fragment).a (R.id.help_fragment)
-            6-> y3.b_2.l (fragment).a (R.id.addreiki_fragment)
+            4->NavHostFragment.findNavController(fragment).navigate(R.id.octaBrazil_fragment)
+            5-> NavHostFragment.findNavController(fragment).navigate(R.id.help_fragment)
+            6-> NavHostFragment.findNavController(fragment).navigate(R.id.addreiki_fragment)
             else ->{
 
                 if ((fragment.activity as MainActivity).rewardedAd == null) {

@@ -3,13 +3,14 @@ package app.tarot.ui
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import galmevo.tarotspread.tarotanimals.BlurView
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.MenuFragment
 import galmevo.tarotspread.tarotanimals.R
 import galmevo.tarotspread.tarotanimals.RotateLoading
-import network.ApiRequest
+import network.RequestThread
 import adapter.DeckAdapter
 import java.util.Locale
 
@@ -37,14 +38,14 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
                 fragment.binding.imageView11.setOnClickListener(MenuClickListener(fragment, 0))
 
                 val d = MainActivity.savedItems.firstOrNull {
-                    it.name == MainActivity.spreadCacheA!!.name
+                    it.key == MainActivity.spreadCacheA!!.key
                 }
 
 
-                MenuFragment.updateSelection(fragment,d!!.name!!)
+                MenuFragment.updateSelection(fragment,d!!.key)
                 val adapterSpread = Ref.ObjectRef<DeckAdapter?>()
-                fragment.binding.viewGroup4.setHasFixedSize(true)
-                fragment.binding.viewGroup4.layoutManager = GridLayoutManager(
+                (fragment.binding.viewGroup4 as RecyclerView).setHasFixedSize(true)
+                (fragment.binding.viewGroup4 as RecyclerView).layoutManager = GridLayoutManager(
                     fragment.context,
                     3
                 )
@@ -57,7 +58,7 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
 
                             )
                     }
-                fragment.binding.viewGroup4.adapter = adapterSpread.element
+                (fragment.binding.viewGroup4 as RecyclerView).adapter = adapterSpread.element
                 adapterSpread.element?.c()
                 MainActivity.spreadCallback =
                     ActionHandler(adapterSpread, fragment, 0)
@@ -86,7 +87,7 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
              val k = arrayOf("lang", "appid")
              val v = arrayOf(Locale.getDefault().language, "galmevo.tarotspread.tarotanimals")
             val t =
-                ApiRequest("https://api.example/wicca/getApps.php", "POST", k, v)
+                RequestThread("https://api.example/wicca/getApps.php", "POST", k, v)
             t.start()
             while (t.isAlive) {
             }

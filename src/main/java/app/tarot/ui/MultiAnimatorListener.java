@@ -2,9 +2,9 @@ package app.tarot.ui;
 
 import android.animation.Animator;
 
-import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager;
-
 import galmevo.tarotspread.tarotanimals.RotateLoading;
+
+import particles.ConfettiParty;
 
 public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
@@ -23,7 +23,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
             case 1:
                 return;
             default:
-                z2.d_2 confettiParty = (z2.d_2) this.myActivity;
+                ConfettiParty confettiParty = (ConfettiParty) this.myActivity;
                 confettiParty.a.removeView(confettiParty.d);
                 confettiParty.d = null;
                 confettiParty.a.postInvalidate();
@@ -39,10 +39,9 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 ((RotateLoading) this.myActivity).animating = false;
                 return;
             case 1:
-                ((CarouselLayoutManager) this.myActivity).b1();
                 return;
             default:
-                z2.d_2 confettiParty = (z2.d_2) this.myActivity;
+                ConfettiParty confettiParty = (ConfettiParty) this.myActivity;
                 confettiParty.a.removeView(confettiParty.d);
                 confettiParty.d = null;
                 confettiParty.a.postInvalidate();

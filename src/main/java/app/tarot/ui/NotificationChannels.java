@@ -7,8 +7,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import billing.DispatchReceiver;
-
 public abstract class NotificationChannels {
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
         return notificationManager.getNotificationChannel("com.google.android.gms.availability");
@@ -49,7 +47,7 @@ public abstract class NotificationChannels {
         builder.setRequiresBatteryNotLow(required);
     }
 
-    public static void registerDispatchReceiver(Context context, DispatchReceiver dispatchReceiver, IntentFilter intentFilter, int flags) {
+    public static void registerDispatchReceiver(Context context, BroadcastReceiver dispatchReceiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(dispatchReceiver, intentFilter, flags);
     }
 

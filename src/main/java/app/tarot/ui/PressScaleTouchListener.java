@@ -3,13 +3,15 @@ package app.tarot.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /** Shrink/restore view scale/alpha on press. */
 public final class PressScaleTouchListener implements View.OnTouchListener {
 
-    private final d3.i_2 savedAlpha;
-    private final d3.i_2 savedScaleY;
+    private final Ref.FloatRef savedAlpha;
+    private final Ref.FloatRef savedScaleY;
 
-    public PressScaleTouchListener(d3.i_2 savedAlpha, d3.i_2 savedScaleY) {
+    public PressScaleTouchListener(Ref.FloatRef savedAlpha, Ref.FloatRef savedScaleY) {
         this.savedAlpha = savedAlpha;
         this.savedScaleY = savedScaleY;
     }
@@ -18,8 +20,8 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         if (action == 0) {
-            this.savedAlpha.h = view.getAlpha();
-            this.savedScaleY.h = view.getScaleY();
+            this.savedAlpha.element = view.getAlpha();
+            this.savedScaleY.element = view.getScaleY();
             if (view.getScaleY() < 0.0f) {
                 view.setScaleY(-0.8f);
             } else {
@@ -35,8 +37,8 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
                     view.setScaleY(1.0f);
                 }
                 view.setScaleX(1.0f);
-                view.setScaleY(this.savedScaleY.h);
-                view.setAlpha(this.savedAlpha.h);
+                view.setScaleY(this.savedScaleY.element);
+                view.setAlpha(this.savedAlpha.element);
             }
         } else {
             if (view.getScaleY() < 0.0f) {
@@ -45,7 +47,7 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
                 view.setScaleY(1.0f);
             }
             view.setScaleX(1.0f);
-            view.setAlpha(this.savedAlpha.h);
+            view.setAlpha(this.savedAlpha.element);
         }
         return false;
     }

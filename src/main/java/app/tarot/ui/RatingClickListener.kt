@@ -30,16 +30,16 @@ class RatingClickListener(val article: Article, val mode: Int) : View.OnClickLis
                 val article = article
                 if (article.selectedIndex < 4) {
                     article.binding!!.rateStars.visibility = 8
-                    article.binding!!.rateButton.visibility = 8
-                    article.binding!!.rateQuestion.visibility = 8
-                    article.binding!!.rateText.text = article.getString(R.string.tap_to_close)
+                    article.binding!!.heartButton.visibility = 8
+                    article.binding!!.ratingActions.visibility = 8
+                    article.binding!!.ratingPrompt.text = article.getString(R.string.tap_to_close)
                     (article.getActivity() as MainActivity?)!!.saveFloatPref(1.0f, "rated")
                 } else {
                     // High ratings are sent on to the store page
                     article.binding!!.rateStars.visibility = 8
-                    article.binding!!.rateButton.visibility = 8
-                    article.binding!!.rateQuestion.visibility = 8
-                    article.binding!!.rateText.text = article.getString(R.string.tap_to_close)
+                    article.binding!!.heartButton.visibility = 8
+                    article.binding!!.ratingActions.visibility = 8
+                    article.binding!!.ratingPrompt.text = article.getString(R.string.tap_to_close)
                     (article.getActivity() as MainActivity?)!!.shouldShowShare = true
                     val intent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + article.requireContext().packageName))
                     article.startActivity(intent)

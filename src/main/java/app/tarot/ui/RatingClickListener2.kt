@@ -3,7 +3,7 @@ package app.tarot.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import databinding.Result_VersionPack
+import app.binding.ReadingTextBinding as Result_VersionPack
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.Result
 
@@ -23,8 +23,8 @@ class RatingClickListener2(val result: Result, val action: Int) : View.OnClickLi
                 if (this.result.selectedIndex >= 4) {
                     val resultBinding: Result_VersionPack = this.result.resultBinding!!
                     resultBinding.linearLayout2.setVisibility(8)
-                    resultBinding.button1.setVisibility(8)
-                    resultBinding.textView2.setVisibility(8)
+                    resultBinding.ratingConfirmButton.setVisibility(8)
+                    resultBinding.ratingConfirmText.setVisibility(8)
                     resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
                     val mainActivity: MainActivity = this.result.activity as MainActivity
                     mainActivity.shouldShowShare = true
@@ -37,8 +37,8 @@ class RatingClickListener2(val result: Result, val action: Int) : View.OnClickLi
                 } else {
                     val resultBinding: Result_VersionPack = this.result.resultBinding!!
                     resultBinding.linearLayout2.setVisibility(8)
-                    resultBinding.button1.setVisibility(8)
-                    resultBinding.textView2.setVisibility(8)
+                    resultBinding.ratingConfirmButton.setVisibility(8)
+                    resultBinding.ratingConfirmText.setVisibility(8)
                     resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
                     val ratedActivity: MainActivity = this.result.activity as MainActivity
                     ratedActivity.saveFloatPref(1.0f, "rated")

@@ -16,8 +16,8 @@ class RatingClickListener3(private val result: CaraDariaTarotResult, private val
             3 -> result.showCard(4)
             4 -> result.showCard(5)
             else -> if (result.selectedIndex >= 4) {
-                result.binding!!.imageButton1.visibility = View.GONE
-                result.binding!!.imageButton2.visibility = View.GONE
+                result.binding!!.linearLayout2.visibility = View.GONE
+                result.binding!!.button1.visibility = View.GONE
                 result.binding!!.textView3.visibility = View.GONE
                 result.binding!!.textView1.text = result.getString(R.string.thanks)
                 (result.activity as MainActivity).shouldShowShare = true
@@ -25,8 +25,8 @@ class RatingClickListener3(private val result: CaraDariaTarotResult, private val
                     Uri.parse("market://details?id=" + result.requireContext().packageName)))
                 (result.activity as MainActivity).saveFloatPref(1f, "rated")
             } else {
-                result.binding!!.imageButton1.visibility = View.GONE
-                result.binding!!.imageButton2.visibility = View.GONE
+                result.binding!!.linearLayout2.visibility = View.GONE
+                result.binding!!.button1.visibility = View.GONE
                 result.binding!!.textView3.visibility = View.GONE
                 result.binding!!.textView1.text = result.getString(R.string.thanks)
                 (result.activity as MainActivity).saveFloatPref(1f, "rated")

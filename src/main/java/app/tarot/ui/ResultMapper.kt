@@ -21,9 +21,9 @@ class ResultMapper : Function1<Any?, Any?> {
                 val fragment = target as MenuFragment
                 val str = obj as String
                 try {
-                    var found: ReverseItem? = null
+                    var found: TarotEntry? = null
                     for (item in MainActivity.savedItems) {
-                        if ((item as ReverseItem).id == str) {
+                        if (item.key == str) {
                             found = item
                             break
                         }
@@ -32,16 +32,16 @@ class ResultMapper : Function1<Any?, Any?> {
                     MainActivity.spreadCacheA = deck
                     MainActivity.spreadCacheB = deck
                     // An empty id means no card back has been chosen
-                    if (deck.id == "") {
-                        fragment.binding!!.deckName.text = fragment.getString(R.string.select_deck)
-                        fragment.binding!!.mrev1.setImageResource(R.drawable.bg_border)
-                        fragment.binding!!.mrev2.setImageResource(R.drawable.bg_border)
+                    if (deck.key == "") {
+                        fragment.binding!!.textView2.text = fragment.getString(R.string.select_deck)
+                        fragment.binding!!.imageView13.setImageResource(R.drawable.bg_border)
+                        fragment.binding!!.imageView14.setImageResource(R.drawable.bg_border)
                     } else {
-                        fragment.binding!!.deckName.text = deck.name
-                        (fragment.getActivity() as MainActivity).loadImage(deck.image!!, fragment.binding!!.mrev1)
-                        (fragment.getActivity() as MainActivity).loadImage(deck.image!!, fragment.binding!!.mrev2)
+                        fragment.binding!!.textView2.text = deck.name
+                        (fragment.getActivity() as MainActivity).loadImage(deck.imageUrl, fragment.binding!!.imageView13)
+                        (fragment.getActivity() as MainActivity).loadImage(deck.imageUrl, fragment.binding!!.imageView14)
                     }
-                    (fragment.binding!!.reverseLayout as LinearLayout).visibility = 0
+                    (fragment.binding!!.viewGroup6 as LinearLayout).visibility = 0
                 } catch (unused: Exception) {
                 }
                 return Unit

@@ -12,14 +12,14 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import background.ResumeTask
+import app.ui.animation.DispatchRunnable
 import callbacks.CardViews
 import app.binding.ArticleBinding
-import databinding.CaraDariatarotresultsBinding
-import databinding.CardViewsBinding
-import databinding.MainActivityBinding
-import databinding.Result_VersionPack
-import databinding.SinoTarotResultBinding
+import app.binding.MenuPanelBinding as CaraDariatarotresultsBinding
+import app.binding.CardFlipBinding as CardViewsBinding
+import app.binding.ReadingLayoutBinding as MainActivityBinding
+import app.binding.ReadingTextBinding as Result_VersionPack
+import app.binding.StarsPanelBinding as SinoTarotResultBinding
 import galmevo.tarotspread.tarotanimals.Article
 import galmevo.tarotspread.tarotanimals.BlurView
 import galmevo.tarotspread.tarotanimals.CaraDariaTarotResult
@@ -31,8 +31,8 @@ import galmevo.tarotspread.tarotanimals.SinoTarotResult
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import playback.VolumeController
-import player.AudioSession
+import audio.VolumeController
+import audio.AudioSession
 
 /**
  * Click handler shared by several screens; [onClickActionType] selects what a click does
@@ -40,14 +40,14 @@ import player.AudioSession
  */
 class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionType: Int) : View.OnClickListener { constructor(activity: MainActivity, first: Any?, actionType: Int) : this(first, activity, actionType)
     override fun onClick(view: View) {
-        val selectedCards: IntArray = CardPicker.selectedCards
+        val selectedCards: IntArray = CardPicker.dealtIndices
         val blurView: Any? = this.first
         when(this.onClickActionType) {
             7 -> {
                 val result: Result = blurView as Result
                 val animation: Animation = this.second as Animation
                 val resultBinding: Result_VersionPack = result.resultBinding!!
-                resultBinding.shareButton.startAnimation(animation)
+                resultBinding.actionImage.startAnimation(animation)
                 result.getString(2131886411)
                 result.getString(2131886412)
                 val mainActivity: MainActivity = result.activity as MainActivity
@@ -84,9 +84,9 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
             5 -> {
                 val fragment: MenuFragment = blurView as MenuFragment
                 val selection: Ref.ObjectRef<*> = this.second as Ref.ObjectRef<*>
-                val cardHolder: Ref.ObjectRef<SavedReading?> = Ref.ObjectRef()
-                val personalReadings: ArrayList<SavedReading> = MainActivity.savedItems
-                var matchingReading: SavedReading? = null
+                val cardHolder: Ref.ObjectRef<TarotEntry?> = Ref.ObjectRef()
+                val personalReadings: ArrayList<TarotEntry> = MainActivity.savedItems
+                var matchingReading: TarotEntry? = null
                 val iterator = personalReadings.iterator()
                 while (true) {
                     if (iterator.hasNext()) {
@@ -126,7 +126,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                                         val intHolder: Ref.IntRef = Ref.IntRef()
                                         val handler = Handler(Looper.getMainLooper())
                                         handler.post(
-                                            RewardedAdPoller(
+                                            DeferredAction(
                                                 loadingActivity,
                                                 intHolder,
                                                 fragment,
@@ -145,9 +145,9 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val edit: SharedPreferences.Editor = preferencesActivity.getPreferences(0).edit()
                 edit.putString("sel_rev", str2)
                 edit.apply()
-                val selectionListener: SelectionListener? = MainActivity.selectionListener
+                val selectionListener: ((Any?) -> Any?)? = MainActivity.selectionListener
                 if (selectionListener != null) {
-                    selectionListener.onSelected(MainActivity.spreadCacheB.key!!)
+                    selectionListener.invoke(MainActivity.spreadCacheB.key!!)
                 }
                 val cardViewsBinding: CardViewsBinding = fragment.binding!!
                 (cardViewsBinding.viewGroup5 as BlurView).setVisibility(8)
@@ -188,7 +188,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 result.getString(2131886411)
                 result.getString(2131886412)
                 val resultBinding: CaraDariatarotresultsBinding = result.binding!!
-                resultBinding.shareButton.startAnimation(animation)
+                resultBinding.imageView4.startAnimation(animation)
                 val mainActivity: MainActivity = result.activity as MainActivity
                 val shareActivity: MainActivity = result.activity as MainActivity
                 shareActivity.getStringByName("shareres")
@@ -199,7 +199,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val result: CaraDariaTarotResult = this.second as CaraDariaTarotResult
                 if (!speaking.element) {
                     val resultBinding: CaraDariatarotresultsBinding = result.binding!!
-                    resultBinding.speakButton.setImageResource(2131231012)
+                    resultBinding.imageView3.setImageResource(2131231012)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     val title = (result.activity as MainActivity).getStringByName("card" + selectedCards[0] + "title")
                     val text = title + ". " + Html.fromHtml((result.activity as MainActivity).getStringByName("card" + selectedCards[0]))
@@ -207,7 +207,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     textToSpeech.speak(text, 0, null, "")
                 } else {
                     val resultBinding: CaraDariatarotresultsBinding = result.binding!!
-                    resultBinding.speakButton.setImageResource(2131230810)
+                    resultBinding.imageView3.setImageResource(2131230810)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     mainActivity.resetTextToSpeech()
                 }
@@ -226,16 +226,16 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     if (volumeController != null) {
                         val audioSession: AudioSession? = volumeController.session as AudioSession?
                         if (audioSession != null) {
-                            val sessionPlayer: MediaPlayer? = audioSession.mediaPlayer
+                            val sessionPlayer: MediaPlayer? = audioSession.currentPlayer
                             var pausedAt = 0
                             if (sessionPlayer != null && audioSession.prepared) {
                                 try {
                                     audioSession.position = sessionPlayer.currentPosition
-                                    val currentPlayer: MediaPlayer? = audioSession.mediaPlayer
+                                    val currentPlayer: MediaPlayer? = audioSession.currentPlayer
                                     if (currentPlayer != null && currentPlayer.isPlaying) {
                                         audioSession.cancelUpdates()
-                                        audioSession.mediaPlayer!!.pause()
-                                        if (audioSession.listener != null) {
+                                        audioSession.currentPlayer!!.pause()
+                                        if (audioSession.audioListener != null) {
                                             VolumeController.instance!!.state = 4
                                         }
                                         pausedAt = audioSession.position
@@ -246,7 +246,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                                     pausedAt = 0
                                 }
                             }
-                            volumeController.savedPosition = pausedAt
+                            volumeController.position = pausedAt
                         }
                     }
                 } else if (article.mediaPlayer != null) {
@@ -259,7 +259,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                         val volumeController: VolumeController? = VolumeController.instance
                         if (volumeController != null && volumeController.state == 4 &&
                             VolumeController.instance!!.session as AudioSession? != null) {
-                            Thread(ResumeTask(requireContext2, 2)).start()
+                            Thread(DispatchRunnable(requireContext2, 2)).start()
                         }
                     }
                 } else {
@@ -267,13 +267,13 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     val imageView2: ImageView = articleBinding.playButton
                     imageView2.setImageDrawable(null)
                     val musicFile: String
-                    if (MainActivity.adHolder!!.musicUrl.length == 0) {
+                    if (MainActivity.currentArticle!!.musicUrl.length == 0) {
                         musicFile = ""
                     } else {
-                        val gBase3: GBase = MainActivity.adHolder!!
+                        val gBase3: ItemInfo = MainActivity.currentArticle!!
                         musicFile = gBase3.musicUrl.substringAfterLast('/', "").takeIf { it.isNotEmpty() }!!
                     }
-                    val gBase2: GBase = MainActivity.adHolder!!
+                    val gBase2: ItemInfo = MainActivity.currentArticle!!
                     val musicUrl: String = gBase2.musicUrl
                     val list: MutableList<String> =
                         mutableListOf(
@@ -286,8 +286,8 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     if (!list.contains(locale)) {
                         locale = "en"
                     }
-                    val gBase4: GBase = MainActivity.adHolder!!
-                    val narrationUrl: String = gBase4.narrationUrl!!.replace("(lang)", locale, false)
+                    val gBase4: ItemInfo = MainActivity.currentArticle!!
+                    val narrationUrl: String = gBase4.voice!!.replace("(lang)", locale, false)
                     val narrationFile: String = narrationUrl.substringAfterLast('/', "").takeIf { it.isNotEmpty() }!!
                     val urlList: MutableList<String> = article.musicFiles
                     if (musicFile.length > 0) {
@@ -306,9 +306,9 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                             article.requireContext(),
                             galmevo.tarotspread.tarotanimals.R.anim.fade_in
                         )
-                        articleBinding5.playerPanel.startAnimation(animation)
+                        articleBinding5.headerImage.startAnimation(animation)
                         val articleBinding6: ArticleBinding = article.binding!!
-                        articleBinding6.playerPanel.setVisibility(0)
+                        articleBinding6.headerImage.setVisibility(0)
                     } else {
                         val loadingBinding: ArticleBinding = article.binding!!
                         loadingBinding.loadingView.show()
@@ -343,8 +343,8 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
             else -> {
                 val result: SinoTarotResult = blurView as SinoTarotResult
                 val animation: Animation = this.second as Animation
-                val resultBinding: SinoTarotResultBinding = result.binding!!
-                resultBinding.shareButton.startAnimation(animation)
+                val resultBinding: SinoTarotResultBinding = result.sinoResultBinding!!
+                resultBinding.actionImage.startAnimation(animation)
                 result.getString(2131886411)
                 result.getString(2131886412)
                 val mainActivity: MainActivity = result.activity as MainActivity

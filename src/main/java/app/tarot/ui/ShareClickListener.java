@@ -3,16 +3,17 @@ package app.tarot.ui;
 import android.view.View;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
+import kotlin.jvm.internal.Ref;
 
 /** Shares to a specific app chosen by package name. */
 public final class ShareClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private final String text;
-    private final d3.k_2 payload;
+    private final Ref.ObjectRef payload;
     private final int kind;
 
-    public ShareClickListener(MainActivity activity, String text, d3.k_2 payload, int kind) {
+    public ShareClickListener(MainActivity activity, String text, Ref.ObjectRef payload, int kind) {
         this.activity = activity;
         this.text = text;
         this.payload = payload;

@@ -9,7 +9,7 @@ import app.binding.ReadingLayoutBinding;
 import galmevo.tarotspread.tarotanimals.BlurView;
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTextTask implements Runnable {
     public final int step;

@@ -1,10 +1,10 @@
 package app.tarot.ui;
 
 public final class TarotEntry {
-    public String title = "";
-    public String subtitle = "";
-    public String caption = "";
-    public int level = 0;
+    public String key = "";
+    public String name = "";
+    public String imageUrl = "";
+    public int unlockType = 0;
 
     public TarotEntry(int mask) {
     }

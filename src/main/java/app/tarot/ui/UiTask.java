@@ -3,9 +3,13 @@ package app.tarot.ui;
 import android.widget.Toast;
 
 import app.binding.ReadingLayoutBinding;
-import app.network.ApiRequest;
+import androidx.navigation.Navigation;
+
+import network.RequestThread;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
+import galmevo.tarotspread.tarotanimals.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -27,7 +31,7 @@ public final class UiTask implements Runnable {
             case 0: {
                 // Fetch the tarot content for the device language, then hand the finished request to the UI thread
 
-                ApiRequest req = new ApiRequest(
+                RequestThread req = new RequestThread(
                         "https://api.example/wicca/getTarotContent.php", "POST",
                         new String[]{"lang", "app"},
                         new String[]{Locale.getDefault().getLanguage(),
@@ -44,13 +48,13 @@ public final class UiTask implements Runnable {
                     activity.hasPendingAd = true;
                     ReadingLayoutBinding readingLayoutBinding = activity.binding;
                     if (readingLayoutBinding == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding.button1.setVisibility(0);
                     ReadingLayoutBinding readingLayoutBinding2 = activity.binding;
                     if (readingLayoutBinding2 == null) {
-                        d3.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     readingLayoutBinding2.rotateLoading4.setVisibility(4);
@@ -65,13 +69,13 @@ public final class UiTask implements Runnable {
             case 3:
                 ReadingLayoutBinding readingLayoutBinding3 = activity.binding;
                 if (readingLayoutBinding3 == null) {
-                    d3.e_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 readingLayoutBinding3.linearLayout5.setEnabled(true);
                 return;
             case 4:
-                y3.b_2.k(activity).a(2131296350);
+                Navigation.findNavController(activity, R.id.nav_host).navigate(2131296350);
                 return;
             case 5:
                 Toast.makeText(activity, activity.getString(2131886270), 0).show();

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import audio.VolumeController;
 import kotlin.jvm.internal.Ref;
-import playback.AudioSession;
+import audio.AudioSession;
 
 public final class VolumeFadeTask implements Runnable {
     public final float endVolume;
@@ -34,11 +34,11 @@ public final class VolumeFadeTask implements Runnable {
             if (volumeController != null) {
                 AudioSession audioSession = (AudioSession) volumeController.session;
                 audioSession.volume = volume;
-                MediaPlayer primaryPlayer = audioSession.primaryPlayer;
+                MediaPlayer primaryPlayer = audioSession.currentPlayer;
                 if (primaryPlayer != null) {
                     primaryPlayer.setVolume(volume, volume);
                 }
-                MediaPlayer secondaryPlayer = audioSession.secondaryPlayer;
+                MediaPlayer secondaryPlayer = audioSession.nextPlayer;
                 if (secondaryPlayer != null) {
                     secondaryPlayer.setVolume(volume, volume);
                 }

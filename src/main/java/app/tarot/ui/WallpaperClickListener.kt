@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  */
 class WallpaperClickListener(
     private val fragment: wallpapers,
-    private val state: Ref.ObjectRef<WallpaperItem>,
+    private val state: Ref.ObjectRef<Wallpaper>,
     private val mode: Int,
 ) : View.OnClickListener {
 
@@ -31,13 +31,13 @@ class WallpaperClickListener(
                 (fragment.activity as MainActivity).setLoading(true)
                 Glide.with(fragment.requireActivity())
                     .asBitmap()
-                    .load(state.element!!.thumbnail!!)
+                    .load(state.element!!.hd)
                     .into(WallpaperTask(fragment, 1))
             }
             1 -> {
-                if (wallpapers.isLoading || wallpapers.isBusy) {
+                if (wallpapers.isFirstTintOn || wallpapers.isSecondTintOn) {
                     val a = fragment.activity as MainActivity
-                    val url = state.element!!.thumbnail!!
+                    val url = state.element!!.hd
                     a.setLoading(true)
                     Glide.with(a)
                         .asBitmap()
@@ -55,9 +55,9 @@ class WallpaperClickListener(
                 if (isStashed == -1f && !MainActivity.isPremium) {
                     // Show the reward ad popup and start loading the reward ad
                     (fragment.activity as MainActivity).setLoading(true)
-                    fragment.binding!!.linearLayout2.visibility = View.VISIBLE
-                    fragment.binding!!.relativeLayout2.alpha = 0.5f
-                    fragment.binding!!.relativeLayout2.isEnabled = false
+                    fragment.binding!!.frameLayout.visibility = View.VISIBLE
+                    fragment.binding!!.linearLayout2.alpha = 0.5f
+                    fragment.binding!!.linearLayout2.isEnabled = false
                     (fragment.activity as MainActivity).consentHelper = ConsentCallback(fragment, state, 3)
                     if ((fragment.activity as MainActivity).rewardedAd == null && !MainActivity.isPremium) {
                         (fragment.activity as MainActivity).loadRewardedAd()
@@ -65,7 +65,7 @@ class WallpaperClickListener(
                     // Start polling on the main thread
                     val handler = Handler(Looper.getMainLooper())
                     val counterBox = Ref.IntRef()
-                    handler.post(PollTask(fragment, handler, counterBox, 0))
+                    handler.post(DispatchRunnable(fragment, handler, counterBox, 0))
                 } else {
                     fragment.binding!!.blurView.visibility = View.INVISIBLE
                     // Log the view only the first time for each wallpaper id
@@ -78,15 +78,15 @@ class WallpaperClickListener(
                         } catch (e: Exception) {
                         }
                     }
-                    wallpapers.isLoading = true
-                    wallpapers.isBusy = true
+                    wallpapers.isFirstTintOn = true
+                    wallpapers.isSecondTintOn = true
                     val buttonColor = Color.parseColor("#BE3FF4")
-                    fragment.binding!!.imageView1.imageTintList = ColorStateList.valueOf(buttonColor)
-                    fragment.binding!!.relativeLayout3.setBackgroundResource(R.drawable.rounded_button_bg)
-                    fragment.binding!!.imageView2.imageTintList = ColorStateList.valueOf(buttonColor)
-                    fragment.binding!!.constraintLayout1.setBackgroundResource(R.drawable.rounded_button_bg)
+                    fragment.binding!!.imageView3.imageTintList = ColorStateList.valueOf(buttonColor)
+                    fragment.binding!!.constraintLayout2.setBackgroundResource(R.drawable.toggle_on)
+                    fragment.binding!!.imageView4.imageTintList = ColorStateList.valueOf(buttonColor)
+                    fragment.binding!!.constraintLayout1.setBackgroundResource(R.drawable.toggle_on)
                     fragment.binding!!.constraintLayout1.setOnClickListener(WallpaperClickListener2(fragment, 1))
-                    fragment.binding!!.relativeLayout3.setOnClickListener(WallpaperClickListener2(fragment, 2))
+                    fragment.binding!!.constraintLayout2.setOnClickListener(WallpaperClickListener2(fragment, 2))
                     Thread(WallpaperTask2(fragment, state, 2)).start()
                 }
             }

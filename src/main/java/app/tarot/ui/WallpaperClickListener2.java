@@ -68,8 +68,8 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
                 carouselLayoutBinding8.constraintLayout2.setBackgroundResource(2131231020);
                 return;
             default:
-                CategoryItem categoryItem = (CategoryItem) owner;
-                ActionHandler actionHandler = wallpapers.actionHandler;
+                WallpaperCategory categoryItem = (WallpaperCategory) owner;
+                ActionHandler actionHandler = wallpapers.wallpaperRequest;
                 if (actionHandler != null) {
                     actionHandler.invoke(categoryItem);
                     return;

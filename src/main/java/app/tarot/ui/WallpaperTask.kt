@@ -25,21 +25,21 @@ import java.util.UUID
  * Recibe el bitmap cargado: con option 0 lo pone como fondo de pantalla,
  * con cualquier otro valor lo guarda en la galería.
  */
-class WallpaperTask(val target: Any, val option: Int) : y1.b_2<Bitmap>(0){
-    private fun onLoadStarted(placeholder: Drawable?) {
+class WallpaperTask(val target: Any, val option: Int) : com.bumptech.glide.request.target.CustomTarget<Bitmap>(){
+    override fun onLoadStarted(placeholder: Drawable?) {
     }
 
-    private fun onLoadFailed(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
     }
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         when (option) {
             0 -> {
                 MainActivity.isFirstLaunch = true
                 (target as MainActivity).setLoading(false)
                 val t = target as MainActivity
                 val screens: BooleanArray =
-                    booleanArrayOf( wallpapers.applyHome,  wallpapers.applyLock)
+                    booleanArrayOf( wallpapers.isFirstTintOn,  wallpapers.isSecondTintOn)
                 val myWallpaperManager = WallpaperManager.getInstance(t)
                 val metrics = DisplayMetrics()
                 t.windowManager.defaultDisplay.getMetrics(metrics)
@@ -51,7 +51,7 @@ class WallpaperTask(val target: Any, val option: Int) : y1.b_2<Bitmap>(0){
                         t.showMessage(t.getString(R.string.wallpaper_set))
                         Toast.makeText(t, t.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT)
                                 .show()
-                        Instant.setWallpaperBitmap(myWallpaperManager, resource, flag)
+                        myWallpaperManager.setBitmap(resource, null, true, flag)
                     } else {
                         myWallpaperManager.setBitmap(resource)
                     }
@@ -111,11 +111,11 @@ class WallpaperTask(val target: Any, val option: Int) : y1.b_2<Bitmap>(0){
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        t.resource = resource
-                        t.fileName = fileName
+                        t.pendingBitmap = resource
+                        t.pendingFileName = fileName
                         t.requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            t.wpPermission
+                            t.PERMISSION_REQUEST_CODE
                         )
                     } else {
                         t.saveImage(context, resource, fileName)

@@ -8,16 +8,16 @@ import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.R
 import galmevo.tarotspread.tarotanimals.wallpapers
 import kotlin.jvm.internal.Ref
-import network.ApiRequest
+import network.RequestThread
 
 /** Runnable for the wallpapers screen (mode: 0=show preview, 1=log wallpaper view, 2=set up blur, 3=mark view as logged). */
 class WallpaperTask2 : Runnable {
     private val mode: Int
 
-    private val state: Ref.ObjectRef<WallpaperItem>
+    private val state: Ref.ObjectRef<Wallpaper>
     private val fragment: wallpapers
 
-    constructor(state: Ref.ObjectRef<WallpaperItem>, fragment: wallpapers) {
+    constructor(state: Ref.ObjectRef<Wallpaper>, fragment: wallpapers) {
         mode = 1
         this.state = state
         this.fragment = fragment
@@ -35,10 +35,10 @@ class WallpaperTask2 : Runnable {
                     AnimationUtils.loadAnimation(fragment.requireContext(),
                         R.anim.scale))
                 Glide.with(fragment.requireActivity()).load(
-                    state.element!!.url!!).transform(
+                    state.element!!.img).transform(
                     CenterCrop()).clone().into(binding.imageView7)
                 Glide.with(fragment.requireActivity()).load(
-                    state.element!!.url!!).transform(
+                    state.element!!.img).transform(
                     CenterCrop()).clone().into(binding.imageView8)
                 (fragment.activity as MainActivity).addAnimToBtnShare(binding.linearLayout1)
                 (fragment.activity as MainActivity).addAnimToBtnShare(binding.imageView6)
@@ -48,7 +48,7 @@ class WallpaperTask2 : Runnable {
                 binding.imageView5.setOnClickListener(WallpaperClickListener(fragment, state, 1))
             }
             1 -> {
-                val api = ApiRequest("https://tarot-logs.example/wicca/wallpaperLog.php",
+                val api = RequestThread("https://tarot-logs.example/wicca/wallpaperLog.php",
                     "POST",
                     arrayOf("id"),
                     arrayOf<String?>(state.element.id))
@@ -59,10 +59,10 @@ class WallpaperTask2 : Runnable {
             }
             2 -> {
                 val binding = fragment.binding!!
-                binding.blurView.blur(fragment.requireActivity(),
+                binding.blurView.setupBlur(fragment.requireActivity(),
                     binding.blurView,
-                    MainActivity.blurRadius,
-                    MainActivity.blurOverlayColor)
+                    MainActivity.ratingThreshold,
+                    MainActivity.dampingFactor)
                 binding.blurView.post(WallpaperTask2(fragment, state, 0))
             }
             else -> (fragment.activity as MainActivity).saveFloatPref(1f,
@@ -70,7 +70,7 @@ class WallpaperTask2 : Runnable {
         }
     }
 
-    constructor(fragment: wallpapers, state: Ref.ObjectRef<WallpaperItem>, mode: Int) {
+    constructor(fragment: wallpapers, state: Ref.ObjectRef<Wallpaper>, mode: Int) {
         this.mode = mode
         this.fragment = fragment
         this.state = state

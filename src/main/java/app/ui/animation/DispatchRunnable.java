@@ -18,7 +18,6 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +33,15 @@ import audio.VolumeController;
 
 import cache.ReferenceTracker;
 
-import client.ClientCore;
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.BillingOutcomes;
+
 import client.ConnectionHandler;
-import client.Result;
-import client.Results;
 
 import collections.ObserverIterator;
 import collections.ObserverMap;
 
-import com.bumptech.glide.m_2;
 import com.jetradarmobile.snowfall.SnowfallView;
 import com.nvanbenschoten.motion.ParallaxImageView;
 
@@ -54,7 +53,7 @@ import drag.DragHelper;
 
 import drawable.SwitchingDrawable;
 
-import future.ListenableResult;
+import future.ResultFuture;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -67,11 +66,10 @@ import java.util.concurrent.locks.Lock;
 
 import media.Track;
 
-import query.SimpleQuery;
+import browser.NamedValue;
 
 import recycler.ChangeRecord;
 import recycler.FadeItemAnimator;
-import recycler.ItemAnimatorBase;
 import recycler.ItemHolder;
 import recycler.MoveRecord;
 import recycler.PendingAnimationRunner;
@@ -90,15 +88,14 @@ import scroll.ScrollRamp;
 
 import snow.Flake;
 
-import sound.AudioSession;
-import sound.PlaybackHolder;
+import audio.AudioSession;
+import audio.PreparedListener;
 
-import spec.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 import sqlite.DatabaseWrapper;
 
 import widget.DropDownList;
-import widget.OverflowPresenter;
 
 import workmanager.WorkManagerHolder;
 
@@ -177,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
     public HashSet checkUpdatedTables() {
         HashSet set = new HashSet<>();
         Cursor cursor = ((InvalidationChecker) this.target).database
-                .query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+                .query(new NamedValue("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 set.add(cursor.getInt(0));
@@ -204,14 +201,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2: {
                 VolumeController controller = VolumeController.instance;
-                ((AudioSession) controller.session).play((Track) controller.track, controller.mode, controller.volume, controller.looping, ((Context) this.target).getApplicationContext());
+                ((AudioSession) controller.session).play((Track) controller.track, controller.position, controller.looping, controller.restart, ((Context) this.target).getApplicationContext());
                 return;
             }
             case 3: {
                 // Chains the next player only when both current and next players exist. A failure
                 // in setNextMediaPlayer is swallowed and the current player keeps its own
                 // completion behaviour.
-                AudioSession session = ((PlaybackHolder) this.target).session;
+                AudioSession session = ((PreparedListener) this.target).session;
                 MediaPlayer current = session.currentPlayer;
                 if (current != null) {
                     MediaPlayer next = session.nextPlayer;
@@ -284,16 +281,16 @@ public final class DispatchRunnable implements Runnable {
                 String delegateName = cov.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(delegateName)) {
                     n_2.c().b(ConstraintTrackingWorker.m, "No worker to delegate to.");
-                    cov.k.h(new j());
+                    cov.k.set(new j());
                 } else {
                     cov.l = cov.getWorkerFactory().a(cov.getApplicationContext(), delegateName, cov.h);
                     if (cov.l == null) {
                         n_2.c().a(ConstraintTrackingWorker.m, "No worker to delegate to.");
-                        cov.k.h(new j());
+                        cov.k.set(new j());
                     } else {
-                        WorkSpecRecord workSpec = WorkManagerHolder.getInstance(cov.getApplicationContext()).database.workSpecDao().getWorkSpec(cov.getId().toString());
+                        WorkSpec workSpec = WorkManagerHolder.getInstance(cov.getApplicationContext()).database.n().h(cov.getId().toString());
                         if (workSpec == null) {
-                            cov.k.h(new j());
+                            cov.k.set(new j());
                         } else {
                             ConstraintTracker tracker = new ConstraintTracker(cov.getApplicationContext(), cov.getTaskExecutor(), cov);
                             tracker.replace(Collections.singletonList(workSpec));
@@ -302,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                             if (tracker.areAllConstraintsMet(cov.getId().toString())) {
                                 n_2.c().a(ConstraintTrackingWorker.m, "Constraints met for delegate " + delegateName);
                                 try {
-                                    ListenableResult result = cov.l.startWork();
+                                    ResultFuture result = cov.l.startWork();
                                     // The listener forwards the delegate's future result on the
                                     // background executor.
                                     result.addListener(new DelayedPostRunnable(cov, result, 14, false), cov.getBackgroundExecutor());
@@ -317,15 +314,15 @@ public final class DispatchRunnable implements Runnable {
                                     synchronized (workerLock) {
                                         if (cov.j) {
                                             n_2.c().a(tag, "Constraints were unmet, Retrying.");
-                                            cov.k.h(new k_2());
+                                            cov.k.set(new k_2());
                                         } else {
-                                            cov.k.h(new j());
+                                            cov.k.set(new j());
                                         }
                                     }
                                 }
                             } else {
                                 n_2.c().a(ConstraintTrackingWorker.m, "Constraints not met for delegate " + delegateName + ". Requesting retry.");
-                                cov.k.h(new k_2());
+                                cov.k.set(new k_2());
                             }
                         }
                     }
@@ -334,18 +331,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 ConnectionHandler handler = (ConnectionHandler) this.target;
-                ClientCore core = handler.core;
+                BillingConnection core = handler.core;
                 // Timeout path: state goes to 0 before the timedOut result is logged and
                 // delivered.
-                core.setState(0);
-                Result result = Results.timedOut;
+                core.ready = false;
+                BillingOutcome result = BillingOutcomes.TIMED_OUT;
                 core.logResult(24, 6, result);
                 handler.deliver(result);
-                return;
-            }
-            case 8: {
-                m_2 manager = (m_2) this.target;
-                manager.j.e(manager);
                 return;
             }
             case 9:
@@ -394,24 +386,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 SearchView.SearchAutoComplete sear = (SearchView.SearchAutoComplete) this.target;
-                // Shows the soft keyboard only once per request; m is cleared after showing.
-                if (sear.m) {
+                // Shows the soft keyboard while the field has the focus.
+                if (sear.isFocused()) {
                     ((InputMethodManager) sear.getContext().getSystemService("input_method")).showSoftInput(sear, 0);
-                    sear.m = false;
                 }
                 return;
             }
             case 14: {
-                ActionMenuView menuView = ((Toolbar) this.target).h_3;
-                // Either the menu view or its presenter may be absent, in which case nothing is
-                // shown.
-                if (menuView != null) {
-                    OverflowPresenter presenter = menuView.A;
-                    if (presenter != null) {
-                        presenter.showOverflow();
-                        return;
-                    }
-                }
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             }
             case 15: {
@@ -438,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 16: {
                 RecyclerView recView = (RecyclerView) this.target;
-                ItemAnimatorBase itemAnimator = recView.O;
+                RecyclerView.ItemAnimator itemAnimator = recView.getItemAnimator();
                 if (itemAnimator != null) {
                     FadeItemAnimator animator = (FadeItemAnimator) itemAnimator;
                     long removeDuration = animator.removeDuration;
@@ -519,12 +501,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                // recView.p0 is cleared even when no item animator is set.
-                recView.p0 = false;
                 return;
             }
             case 17:
-                ((StaggeredGridLayoutManager) this.target).P0();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 18: {
                 SnowfallView snowfall = (SnowfallView) this.target;

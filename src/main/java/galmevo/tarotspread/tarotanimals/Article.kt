@@ -14,28 +14,36 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tarot.ui.ArticleCompletionListener
-import articles.ArticleItem
+import app.tarot.ui.ItemInfo
 import app.tarot.ui.ArticleSeekListener
 import app.tarot.ui.NoRedirectWebViewClient
-import audiocontrol.VolumeController
+import audio.VolumeController
 import audioplayback.AudioPlaybackHelper
-import audiosession.AudioSession
-import audiosource.AudioSource
+import audio.AudioSession
+import media.Track
+import app.base.DelayedPostRunnable
+import app.tarot.ui.ScreenClickListener
+import app.tarot.ui.VolumeFadeTask
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.binding.ArticleBinding
 import java.io.File
 
 class Article : Fragment() {
-    private var binding: ArticleBinding? = null
-    private var audioReady = false
+    @JvmField var binding: ArticleBinding? = null
+    @JvmField var audioReady = false
+    @JvmField var playbackEnded = false
     private var optionButtons: ArrayList<ImageButton>? = null
-    private var selectedIndex = 0
-    private var mediaPlayer: MediaPlayer? = null
-    private lateinit var handler: Handler
-    private lateinit var updateSeekBar: Runnable
-    private val musicFiles = arrayListOf<String>()
-    private var bgmVolume = 1f
+    var selectedIndex = 0
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    lateinit var handler: Handler
+    lateinit var updateSeekBar: DelayedPostRunnable
+    val musicFiles = arrayListOf<String>()
+    @JvmField var bgmVolume = 1f
     private var playerVolume = 1f
     private var canStart = true
     
@@ -65,9 +73,9 @@ class Article : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val mainActivity = activity as MainActivity
-        if (MainActivity.currentArticle!!.audio.isNullOrBlank()) binding!!.audioLayout.visibility = View.GONE
-        bgmVolume = MainActivity.currentArticle!!.bgmVolume
-        playerVolume = MainActivity.currentArticle!!.playerVolume
+        if (MainActivity.currentArticle!!.voice.isNullOrBlank()) binding!!.audioLayout.visibility = View.GONE
+        bgmVolume = MainActivity.currentArticle!!.musicVolume
+        playerVolume = MainActivity.currentArticle!!.voiceVolume
         binding!!.titleText.text = MainActivity.currentArticle!!.title
         binding!!.audioIndicator.visibility = View.INVISIBLE
         binding!!.headerImage.visibility = View.INVISIBLE
@@ -77,21 +85,22 @@ class Article : Fragment() {
                 mainActivity.bottomNav.visibility = View.VISIBLE
             }
             if (MainActivity.navigationSource == "resarts") {
-                mainActivity.replaceFragment(Artigos())
+                mainActivity.replaceFragment(articles())
                 MainActivity.navigationSource = ""
             }
         }
+        binding!!.playButton.setOnClickListener(ScreenClickListener(mainActivity, this, 0))
         binding!!.contentLayout.visibility = View.GONE
         val file_name = MainActivity.currentArticle!!.imageUrl
 
         Glide.with(requireView()).load(file_name)
             .dontAnimate()
-            .apply(RequestOptions().transform(o1.h_2(), O2.a_2(15, 3)).e())
+            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.BlurTransformation(15, 3)))
             .into(binding!!.backgroundImage)
         binding!!.backgroundImage.alpha = 0.7f
         Glide.with(requireView()).load(file_name)
             .dontAnimate()
-            .apply(RequestOptions().transform(O2.a_2(20, 2)).e())
+            .apply(RequestOptions().transform(jp.wasabeef.glide.transformations.BlurTransformation(20, 2)))
             .into(binding!!.headerImage)
         Glide.with(requireContext()).load(file_name)
             .dontAnimate()
@@ -144,7 +153,7 @@ class Article : Fragment() {
         // Carregar HTML no WebView
         binding!!.webView.loadDataWithBaseURL(null, customHtmlString, "text/html", "UTF-8", null)
         MainActivity.navigationSource = "artres"
-        val artigosList = ArrayList<ArticleItem>()
+        val artigosList = ArrayList<ItemInfo>()
         val artIndex = MainActivity.articles.indexOf(MainActivity.articles.find { it.id == MainActivity.currentArticle!!.id })
         // Sem artigo seguinte, escolhe um outro artigo ao acaso
         try {
@@ -182,7 +191,7 @@ class Article : Fragment() {
         binding!!.recyclerView.adapter = cardadapter
         cardadapter?.c()
 
-        if (mainActivity.getRatingStatus() == 1F) {
+        if (mainActivity.getRatedValue() == 1F) {
             binding!!.ratingLayout.visibility = View.GONE
         } else {
             binding!!.button1.setOnClickListener { v1 -> selectButton(1) }
@@ -200,7 +209,7 @@ class Article : Fragment() {
 
     }
 
-    private fun selectButton(position: Int) {
+    fun selectButton(position: Int) {
         binding!!.ratingPrompt.post { binding!!.ratingPrompt.visibility = View.INVISIBLE }
         binding!!.heartButton.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.coracao))
         binding!!.button1.setBackgroundResource(R.drawable.radio_button_uncolored)
@@ -253,6 +262,10 @@ class Article : Fragment() {
         }
     }
 
+    fun applyResponse(text: String) {
+        binding!!.webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)
+    }
+
     private fun initializeMediaPlayer(musicFileName: String) {
         // Inicia a SeekBar
         handler = Handler()
@@ -272,12 +285,7 @@ class Article : Fragment() {
                 start()
                 binding!!.seekBar.max = duration
                 // Atualiza a posição da SeekBar periodicamente
-                updateSeekBar = object : Runnable {
-                    override fun run() {
-                        binding?.seekBar?.progress = this@apply.currentPosition
-                        handler.postDelayed(this, 100)
-                    }
-                }
+                updateSeekBar = DelayedPostRunnable(this@Article, this@apply, 3)
                 handler.postDelayed(updateSeekBar, 100)
             }
         } catch (e : Exception) {
@@ -291,8 +299,8 @@ class Article : Fragment() {
             if (controller != null) {
                 val session = controller.session as AudioSession
                 session.volume = bgmVolume
-                session.primaryPlayer?.setVolume(bgmVolume, bgmVolume)
-                session.secondaryPlayer?.setVolume(bgmVolume, bgmVolume)
+                session.currentPlayer?.setVolume(bgmVolume, bgmVolume)
+                session.nextPlayer?.setVolume(bgmVolume, bgmVolume)
             }
 
             fadeVolume(0f, this.bgmVolume)
@@ -303,30 +311,25 @@ class Article : Fragment() {
 
     companion object {
 
+        const val CLIPBOARD_SEPARATOR = "\n"
+
         // Ajusta o volume de fundo em passos de 100 ms durante 3 segundos
+        @JvmStatic
         fun fadeVolume(volume1: Float, volume2: Float) {
             val handler = Handler(Looper.getMainLooper())
             val duration = 3f
             val totalSteps = (duration * 1000 / 100L).toInt()
             val volumeStep = (volume2 - volume1) / totalSteps
-            var currentStep = 0
-            handler.post(object : Runnable {
-                override fun run() {
-                    val session = VolumeController.instance?.session as? AudioSession
-                    if (currentStep < totalSteps) {
-                        currentStep++
-                        val currentVolume = volume1 + volumeStep * currentStep
-                        session?.primaryPlayer?.setVolume(currentVolume, currentVolume)
-                        session?.secondaryPlayer?.setVolume(currentVolume, currentVolume)
-                        handler.postDelayed(this, 100)
-                    } else {
-                        session?.primaryPlayer?.setVolume(volume2, volume2)
-                        session?.secondaryPlayer?.setVolume(volume2, volume2)
-                    }
-                }
-            })
+            val currentStep = Ref.IntRef()
+            handler.post(VolumeFadeTask(currentStep, totalSteps, volume1, volumeStep, handler, volume2))
         }
 
+        @JvmStatic
+        fun retryLoad(counter: Ref.IntRef, article: Article) {
+            if (counter.element < 3) article.applyResponse(MainActivity.currentArticle!!.content)
+        }
+
+        @JvmStatic
         fun tryStartPlayback(context: Article, selectedFilePath: String, filePath: String) {
             var allImagesExist = true
 
@@ -344,7 +347,7 @@ class Article : Fragment() {
                 val rotationAnimation = AnimationUtils.loadAnimation(context.requireContext(), R.anim.rotation)
                 context.binding!!.audioIndicator.startAnimation(rotationAnimation)
                 context.binding!!.audioIndicator.visibility = View.VISIBLE
-                context.binding!!.audioButton.setImageResource(R.drawable.ic_mute)
+                context.binding!!.playButton.setImageResource(R.drawable.ic_pause)
 
                 if (VolumeController.instance == null) {
                     val controller = VolumeController()
@@ -354,7 +357,7 @@ class Article : Fragment() {
 
                 val playbackHelper = AudioPlaybackHelper()
                 if (playbackHelper.source == null) {
-                    playbackHelper.source = AudioSource()
+                    playbackHelper.source = Track()
                 }
                 val privateFile = File(context.requireContext().filesDir, "musica/$selectedFilePath")
                 val promoSpotPath = privateFile.absolutePath
@@ -371,4 +374,9 @@ class Article : Fragment() {
         }
 
     }
+}
+
+fun Context.copyToClipboard(text: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
-import anim.CardRevealRunnable
+import app.base.CardRevealRunnable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.binding.MenuPanelBinding
-import reverse.ReverseItem
-import toolbar.ToolbarProvider
+import overlay.OverlayClickListener
+import androidx.appcompat.app.AppCompatActivity
 import app.tarot.ui.ImageRequestListener
 import app.tarot.ui.RatingClickListener3
 import app.tarot.ui.ScreenClickListener
-import util.FlagBox
+import kotlin.jvm.internal.Ref
 
 class CaraDariaTarotResult : Fragment() {
-    var binding: MenuPanelBinding? = null
+    @JvmField var binding: MenuPanelBinding? = null
     var cardButtons: ArrayList<ImageButton>? = null
     var selectedIndex = 0
 
@@ -39,7 +39,7 @@ class CaraDariaTarotResult : Fragment() {
         (activity as MainActivity).resetTextToSpeech()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val flag = FlagBox()
+        val flag = Ref.BooleanRef()
         binding!!.relativeLayout1.let { (activity as MainActivity).addAnimToBtn(it) }
         binding!!.relativeLayout1.setOnClickListener( ScreenClickListener(flag,this, 1))
         super.onViewCreated(view, savedInstanceState)
@@ -52,8 +52,8 @@ class CaraDariaTarotResult : Fragment() {
             // One-shot: hide the position panel and show the card title in the toolbar
             cartas.titlePending = false
             binding!!.relativeLayout2.visibility = View.GONE
-            if (activity is ToolbarProvider) {
-                (activity as ToolbarProvider?)?.getTitleBar()?.setTitleText(
+            if (activity is AppCompatActivity) {
+                (activity as AppCompatActivity?)?.supportActionBar?.setTitle(
                     (activity as MainActivity).getStringByName("card" + cardIndexes[0] + "title")
                 )
             }
@@ -87,7 +87,7 @@ class CaraDariaTarotResult : Fragment() {
         binding!!.textView4.text = (activity as MainActivity).getStringByName("card" + cardIndexes[0] + "title")
         binding!!.textView2.text = (activity as MainActivity).getStringByName("card" + cardIndexes[0])
 
-        binding!!.button2.setOnClickListener(ReverseItem())
+        binding!!.button2.setOnClickListener(OverlayClickListener())
 
         binding!!.button2.bringToFront()
 

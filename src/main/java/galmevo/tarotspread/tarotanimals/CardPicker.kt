@@ -1,10 +1,9 @@
 package galmevo.tarotspread.tarotanimals
 
 import modifiers.RotationModifier
-import tasks.CardRevealRunnable
+import app.base.CardRevealRunnable
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.media.session.a_2
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -21,12 +20,12 @@ import app.tarot.ui.ButtonClickListener
 import app.tarot.ui.CardFlipClickListener
 import com.jetradarmobile.snowfall.SnowfallView
 import com.wajahatkarim3.easyflipview.EasyFlipView
-import compat.ToolbarProvider
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Random
 import particles.ConfettiParty
 
 class CardPicker : Fragment() {
-    var binding: CardFlipBinding? = null
+    @JvmField var binding: CardFlipBinding? = null
 
     companion object {
         val dealtIndices: IntArray = IntArray(3)
@@ -37,13 +36,13 @@ class CardPicker : Fragment() {
     var cardCount: Int = 0
     var dealtCount: Int = 0
 
-    var isFlipping: Boolean = false
-    var isAnimating = false
-    var isSoundOn: Boolean = false
-    var isSpreadReady: Boolean = false
-    var isLocked: Boolean = false
-    var isFinished: Boolean = false
-    var isRevealed: Boolean = false
+    @JvmField var isFlipping: Boolean = false
+    @JvmField var isAnimating = false
+    @JvmField var isSoundOn: Boolean = false
+    @JvmField var isSpreadReady: Boolean = false
+    @JvmField var isLocked: Boolean = false
+    @JvmField var isFinished: Boolean = false
+    @JvmField var isRevealed: Boolean = false
     var confettiX: Float = 0.0f
     var confettiY: Float = 0.0f
 
@@ -52,62 +51,62 @@ class CardPicker : Fragment() {
         var missingId = 2131296361
         // Every required view is looked up in turn; the first missing one stops the lookup
         lookup@ do {
-            val imageView1 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView1 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296362
-            val imageView2 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView2 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296363
-            val imageView3 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView3 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296364
-            val imageView4 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView4 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296365
-            val imageView5 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView5 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296366
-            val imageView6 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView6 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296367
-            val imageView7 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView7 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296369
-            val frameLayout = a_2.h(view, missingId) as FrameLayout? ?: break@lookup
+            val frameLayout = view.findViewById<View>(missingId) as FrameLayout? ?: break@lookup
             missingId = 2131296371
-            a_2.h(view, missingId) as SnowfallView? ?: break@lookup
+            view.findViewById<View>(missingId) as SnowfallView? ?: break@lookup
             missingId = 2131296407
-            val flipView1 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView1 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296408
-            val flipView2 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView2 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296409
-            val flipView3 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView3 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296410
-            val flipView4 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView4 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296411
-            val flipView5 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView5 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296412
-            val flipView6 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView6 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             missingId = 2131296413
-            val flipView7 = a_2.h(view, missingId) as EasyFlipView? ?: break@lookup
+            val flipView7 = view.findViewById<View>(missingId) as EasyFlipView? ?: break@lookup
             val rootLayout = view as RelativeLayout
             missingId = 2131296564
-            val imageView8 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView8 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296565
-            val imageView9 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView9 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296566
-            val imageView10 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView10 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296567
-            val imageView11 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView11 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296568
-            val imageView12 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView12 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296569
-            val imageView13 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView13 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296570
-            val imageView14 = a_2.h(view, missingId) as ImageView? ?: break@lookup
+            val imageView14 = view.findViewById<View>(missingId) as ImageView? ?: break@lookup
             missingId = 2131296775
-            val relativeLayout = a_2.h(view, missingId) as RelativeLayout? ?: break@lookup
+            val relativeLayout = view.findViewById<View>(missingId) as RelativeLayout? ?: break@lookup
             missingId = 2131296776
-            val button = a_2.h(view, missingId) as Button? ?: break@lookup
+            val button = view.findViewById<View>(missingId) as Button? ?: break@lookup
             missingId = 2131296876
-            val textView1 = a_2.h(view, missingId) as TextView? ?: break@lookup
+            val textView1 = view.findViewById<View>(missingId) as TextView? ?: break@lookup
             missingId = 2131296890
-            val textView2 = a_2.h(view, missingId) as TextView? ?: break@lookup
+            val textView2 = view.findViewById<View>(missingId) as TextView? ?: break@lookup
             missingId = 2131296940
-            val textView3 = a_2.h(view, missingId) as TextView? ?: break@lookup
+            val textView3 = view.findViewById<View>(missingId) as TextView? ?: break@lookup
             val binding = CardFlipBinding(
                 rootLayout, imageView1, imageView2, imageView3, imageView4,
                 imageView5, imageView6, imageView7, frameLayout, flipView1,
@@ -161,8 +160,8 @@ class CardPicker : Fragment() {
         when (MenuFragment.pendingSelection) {
             "gitano" -> {
                 val gipsyTitle: String = getString(2131886110)
-                val toolbarProvider = activity as? ToolbarProvider
-                toolbarProvider?.getTitleBar()?.setTitle(gipsyTitle)
+                val toolbarProvider = activity as? AppCompatActivity
+                toolbarProvider?.supportActionBar?.setTitle(gipsyTitle)
                 (binding!!.view3 as TextView).text = gipsyTitle
                 binding!!.textView2.text = getString(2131886259)
                 cardCount = 3
@@ -170,8 +169,8 @@ class CardPicker : Fragment() {
             }
             "sino" -> {
                 val yesNoTitle: String = (activity as MainActivity).getStringByName("tarot_s_no")
-                val toolbarProvider = activity as? ToolbarProvider
-                toolbarProvider?.getTitleBar()?.setTitle(yesNoTitle)
+                val toolbarProvider = activity as? AppCompatActivity
+                toolbarProvider?.supportActionBar?.setTitle(yesNoTitle)
                 (binding!!.view3 as TextView).text = yesNoTitle
                 binding!!.textView2.text = getString(2131886262)
                 cardCount = 3
@@ -179,8 +178,8 @@ class CardPicker : Fragment() {
             }
             "carta" -> {
                 val dayCardTitle: String = (activity as MainActivity).getStringByName("carta_del_d_a")
-                val toolbarProvider = activity as? ToolbarProvider
-                toolbarProvider?.getTitleBar()?.setTitle(dayCardTitle)
+                val toolbarProvider = activity as? AppCompatActivity
+                toolbarProvider?.supportActionBar?.setTitle(dayCardTitle)
                 (binding!!.view3 as TextView).text = dayCardTitle
                 binding!!.textView2.text = getString(2131886260)
                 cardCount = 1
@@ -332,7 +331,7 @@ class CardPicker : Fragment() {
                 val drawable =
                     mainActivity.resources.getDrawable(2131230985)
                 confetti = ConfettiParty(
-                    mainActivity, 2000, drawable, 2000L, R.id.relativeLayout3
+                    mainActivity, 2000, drawable, 2000L, android.R.id.content
                 )
                 handler.postDelayed(CardRevealRunnable(this, 3), 200L)
             }
@@ -362,6 +361,6 @@ class CardPicker : Fragment() {
     }
 
 
-    var confetti: ConfettiParty? = null
+    @JvmField var confetti: ConfettiParty? = null
 
 }

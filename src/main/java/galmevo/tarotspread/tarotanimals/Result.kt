@@ -1,6 +1,6 @@
 package galmevo.tarotspread.tarotanimals
 
-import handlers.CardRevealRunnable
+import app.base.CardRevealRunnable
 
 import app.tarot.ui.RatingClickListener2
 import app.tarot.ui.ScreenClickListener
@@ -18,7 +18,7 @@ import android.widget.ImageButton
 
 import androidx.fragment.app.Fragment
 
-import d3.h_2
+import kotlin.jvm.internal.Ref
 
 import overlay.OverlayClickListener
 
@@ -77,7 +77,7 @@ class Result : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val flagBox = h_2()
+        val flagBox = Ref.BooleanRef()
         // Imposta l'animazione al bottone
         (activity as MainActivity).addAnimToBtn(resultBinding!!.actionButton)
         // Quando si clicca il bottone
@@ -85,7 +85,7 @@ class Result : Fragment() {
 
         // Controlla il mazzo scelto
         if (MenuFragment.pendingSelection == "gitano"){
-            (activity as? i.h_2)?.u()?.R(getString(R.string.gipsy_deck_done))
+            (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.gipsy_deck_done))
             textKeyPrefix = "card"
             deckName = "gitanotarot"
         }

@@ -11,14 +11,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageload.ImageOptions
-import imagetarget.PrefetchTarget
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists the selected cards vertically and prefetches the first card's image.
  */
 class articles : Fragment() {
-    var binding: CarouselLayoutBinding? = null
+    @JvmField var binding: CarouselLayoutBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,11 +47,11 @@ class articles : Fragment() {
         binding!!.relativeLayout2.visibility = View.GONE
 
         // Preload the image of the first selected card
-        val request = com.bumptech.glide.b_2.f(requireView())
-            .l((MainActivity.selectedCards[0] as ItemInfo).description)
-            .a(ImageOptions().size(150,300))
-            .D(ImageRequestListener(this, 2))
-        request.C(PrefetchTarget(request.A), request)
+        val request = com.bumptech.glide.Glide.with(requireView())
+            .load((MainActivity.articles[0] as ItemInfo).imageUrl)
+            .apply(RequestOptions().override(150,300))
+            .listener(ImageRequestListener(this, 2))
+        request.preload()
 
         // RecyclerView   *******************************************************
         binding!!.recyclerView1.setHasFixedSize(true)
@@ -60,7 +59,7 @@ class articles : Fragment() {
         var adapter: CardAdapter? = null
         // Without a context the adapter stays null, the list gets no adapter and c() is skipped.
         context?.let{
-            adapter = CardAdapter(it, activity as MainActivity, MainActivity.selectedCards)
+            adapter = CardAdapter(it, activity as MainActivity, MainActivity.articles)
         }
 
         binding!!.recyclerView1.adapter = adapter

@@ -3,10 +3,8 @@ package galmevo.tarotspread.tarotanimals
 import views.CardViews
 import adapter.WallpaperAdapter
 import app.tarot.ui.ExpandTextClickListener
-import holders.CounterBox
-import holders.FlagBox
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,19 +34,19 @@ class cartas : Fragment() {
         var missingId = 2131296543
         // Views are checked in a fixed order, and missingId always holds the ID being checked, so
         // the exception names the first one absent.
-        val title = a_2.h(view, 2131296543) as TextView?
+        val title = view.findViewById<View>(2131296543) as TextView?
         if (title != null) {
             missingId = 2131296631
             // This view and the one at 107 must exist but are not kept in the binding.
-            if (a_2.h(view, 2131296631) as ScrollView? != null) {
+            if (view.findViewById<View>(2131296631) as ScrollView? != null) {
                 missingId = 2131296669
-                val recyclerView = a_2.h(view, 2131296669) as RecyclerView?
+                val recyclerView = view.findViewById<View>(2131296669) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = 2131296679
-                    val button = a_2.h(view, 2131296679) as TextView?
+                    val button = view.findViewById<View>(2131296679) as TextView?
                     if (button != null) {
                         missingId = 2131296940
-                        if (a_2.h(view, 2131296940) as TextView? != null) {
+                        if (view.findViewById<View>(2131296940) as TextView? != null) {
                             // The layout's root must be a RelativeLayout, or this cast throws.
                             val layout = view as RelativeLayout
                             binding = CardViews(
@@ -107,22 +105,22 @@ class cartas : Fragment() {
 
         // Handle truncated description text  *********************************
 
-        val lengthRef = CounterBox()
+        val lengthRef = Ref.IntRef()
         // The description must have at least 180 characters, or substring throws. For example, a
         // 300-character text shows its first 180 characters plus "...".
-        lengthRef.length = 180
+        lengthRef.element = 180
         val description: String = getString(R.string.description_intro_wp)
-        (binding!!.title as TextView).text = description.substring(0, lengthRef.length) + "..."
+        (binding!!.title as TextView).text = description.substring(0, lengthRef.element) + "..."
 
         // The listener gets the same CounterBox and FlagBox instances plus the full text, so it
         // shares the length and flag state.
-        val expandRef = FlagBox()
+        val expandRef = Ref.BooleanRef()
         (binding!!.button as TextView).setOnClickListener(
             ExpandTextClickListener(
-                flagBox = expandRef,
-                fragment = this@cartas,
-                fullText = description,
-                textLengthRef = lengthRef
+                expandRef,
+                this@cartas,
+                description,
+                lengthRef
             )
         )
         (activity as MainActivity).addAnimToBtn(binding!!.button as TextView)
@@ -133,7 +131,7 @@ class cartas : Fragment() {
      * Companion fields are shared by every instance and outlive any single view.
      */
     companion object {
-        var lastPosition: Int = 0
-        var hasLoaded: Boolean = false
+        var clickCount: Int = 0
+        var titlePending: Boolean = false
     }
 }

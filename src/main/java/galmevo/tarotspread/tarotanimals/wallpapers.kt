@@ -1,6 +1,6 @@
 package galmevo.tarotspread.tarotanimals
 
-import loader.ArticleLoadListener
+import callbacks.ArticleLoadListener
 import adapter.CategoryAdapter
 import adapter.WallpaperAdapter
 import android.os.Bundle
@@ -12,23 +12,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.CarouselLayoutBinding
 import app.tarot.ui.ActionHandler
 import app.tarot.ui.ImageRequestListener
-import app.tarot.ui.TextHolder
+import app.tarot.ui.Wallpaper
 import app.tarot.ui.WallpaperCallback
 import app.tarot.ui.WallpaperClickListener
-import holders.ParamHolder
-import toolbar.ToolbarProvider
+import kotlin.jvm.internal.Ref
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import textutil.LanguageUtils
-import imageload.ImageOptions
-import imagetarget.PrefetchTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Wallpaper screen. While its view exists the window is marked FLAG_SECURE.
  */
 class wallpapers : Fragment() {
-    var binding: CarouselLayoutBinding? = null
+    @JvmField var binding: CarouselLayoutBinding? = null
     var adapter: WallpaperAdapter? = null
 
     /**
@@ -106,25 +105,25 @@ class wallpapers : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // historyCards must be non-empty, and each entry must be a TextHolder with a non-null
-        // fourth.
-        val relation = MainActivity.historyCards.filter { LanguageUtils.matches((it as TextHolder).fourth!!, MainActivity.deckName) }
+        // historyCards must be non-empty, and each entry must be a Wallpaper; the tag is searched in its
+        // tags.
+        val relation = MainActivity.historyCards.filter { (it as Wallpaper).tags.contains(MainActivity.deckName) }
 
         // The first entry for the current deck is preferred; otherwise the first history entry is
         // used.
         val cardUrl = if (relation.isNotEmpty()) {
-            relation[0].second!!
+            (relation[0] as Wallpaper).img
         } else {
-            MainActivity.historyCards[0].second!!
+            (MainActivity.historyCards[0] as Wallpaper).img
         }
 
-        val request = com.bumptech.glide.b_2.f(requireView())
-            .l(cardUrl)
-            .a(ImageOptions().size(150,300))
-            .D(ImageRequestListener(this, 3))
-        request.C(PrefetchTarget(request.A), request)
+        val request = Glide.with(requireView())
+            .load(cardUrl)
+            .apply(RequestOptions().override(150,300))
+            .listener(ImageRequestListener(this, 3))
+        request.preload()
 
-        (activity as? ToolbarProvider)?.toolbarActions()?.apply {
+        (activity as? AppCompatActivity)?.supportActionBar?.apply {
             setTitle(getString(R.string.exclusive_btn))
         }
 
@@ -146,16 +145,16 @@ class wallpapers : Fragment() {
         binding!!.blurView.visibility = View.GONE
 
         // The same holder goes to the request handler and the callback, so both see one list.
-        val wallpaperListRef = ParamHolder()
-        wallpaperListRef.value = ArrayList<Any>()
+        val wallpaperListRef = Ref.ObjectRef<Any?>()
+        wallpaperListRef.element = ArrayList<Any>()
         // The companion keeps these, and they reference this fragment until the next view creation
         // replaces them.
         wallpaperRequest = ActionHandler(wallpaperListRef, this)
 
         // Shared by the callback and the click listener so both work on the same selected
         // wallpaper.
-        val selectedWallpaperRef = ParamHolder()
-        selectedWallpaperRef.value = TextHolder()
+        val selectedWallpaperRef = Ref.ObjectRef<Wallpaper>()
+        selectedWallpaperRef.element = Wallpaper()
         wallpaperCallback = WallpaperCallback(selectedWallpaperRef, this, wallpaperListRef)
 
         binding!!.linearLayout2.setOnClickListener(WallpaperClickListener(
@@ -171,7 +170,6 @@ class wallpapers : Fragment() {
         var adapter: CategoryAdapter? = null
 
         context?.let{
-            CategoryAdapter.Companion
             // MainActivity.drawnCards must be non-null here.
             adapter = CategoryAdapter(
                 it,
@@ -185,16 +183,16 @@ class wallpapers : Fragment() {
     }
 
     companion object {
-        var wallpaperCallback: WallpaperCallback? = null
-        var wallpaperRequest: ActionHandler? = null
+        @JvmField var wallpaperCallback: WallpaperCallback? = null
+        @JvmField var wallpaperRequest: ActionHandler? = null
         var requestOptions: ArticleLoadListener? = null
 
         // DOWNLOAD BUTTON STATE ***************************************************************
-        fun updateDownloadState(downloadSizeRef: ParamHolder, fragment: wallpapers) {
+        fun updateDownloadState(downloadSizeRef: Ref.ObjectRef<Wallpaper>, fragment: wallpapers) {
 
             // Locked unless a value is stored for this wallpaper or the user is premium
-            if ((fragment.activity as MainActivity).getFloatPref("wp${(downloadSizeRef.value as TextHolder).first}") == -1f && !MainActivity.isPremium) {
-                // The preference key is "wp" plus the wallpaper's first field, for example "wp12".
+            if ((fragment.activity as MainActivity).getFloatPref("wp${downloadSizeRef.element.id}") == -1f && !MainActivity.isPremium) {
+                // The preference key is "wp" plus the wallpaper's id, for example "wp12".
                 fragment.binding!!.textView1.text = fragment.getString(2131886422)
                 fragment.binding!!.imageView2.setImageResource(R.drawable.white_lock_btn)
                 fragment.binding!!.linearLayout2.setBackgroundResource(R.drawable.block_wp_btn)
@@ -208,8 +206,8 @@ class wallpapers : Fragment() {
         }
 
         var hasShownIntro: Boolean = false
-        var adsEnabled: Boolean = true
-        var ratingEnabled: Boolean = true
+        @JvmField var isFirstTintOn: Boolean = true
+        @JvmField var isSecondTintOn: Boolean = true
     }
 
     /**

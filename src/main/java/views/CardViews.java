@@ -1,0 +1,21 @@
+package views;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of the card_view layout (the 50-card grid under its intro text). */
+public final class CardViews {
+    public final RelativeLayout root;
+    public final TextView title;
+    public final RecyclerView recyclerView;
+    public final TextView button;
+
+    public CardViews(RelativeLayout root, TextView title, RecyclerView recyclerView, TextView button) {
+        this.root = root;
+        this.title = title;
+        this.recyclerView = recyclerView;
+        this.button = button;
+    }
+}

@@ -1,0 +1,96 @@
+package galmevo.tarotspread.tarotanimals
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ContentServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun start() {
+        server = ContentServer.start(0)
+        System.setProperty("tarot.server", server.base())
+        MainActivity.articles.clear(); MainActivity.savedItems.clear()
+        MainActivity.historyCards.clear(); MainActivity.drawnCards.clear()
+        MainActivity.isPremium = false
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("tarot.server")
+    }
+
+    /** Launches the app and runs the main looper while the request threads finish. */
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.binding.loadingView.visibility == View.GONE && MainActivity.articles.isNotEmpty()) return activity
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    @Test
+    fun startFetchesTheContentPassesConsentAndOpensTheMenu() {
+        val activity = launch()
+        assertEquals(View.GONE, activity.binding.loadingView.visibility)
+        assertEquals(View.VISIBLE, activity.bottomNav.visibility)
+        assertTrue(MainActivity.articles.size > 0 && MainActivity.historyCards.size > 0 && MainActivity.drawnCards.size > 0)
+        assertEquals("", MainActivity.savedItems[0].key)
+        assertEquals(3, MainActivity.adFrequency)
+        assertEquals(30000, MainActivity.minTimeBetweenAds)
+        assertTrue(activity.consentInfo!!.canRequestAds())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertEquals(R.id.menuFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun ratingOpensTheStoreFromFourStarsThanksBelowAndNeverReturns() {
+        val activity = launch()
+        activity.highlightSelected(2)
+        activity.binding.button5.performClick()
+        assertEquals(activity.getString(R.string.thanks_rating), ShadowToast.getTextOfLatestToast())
+        assertEquals(1f, activity.getRatedValue())
+
+        activity.getPreferences(Context.MODE_PRIVATE).edit().clear().commit()
+        activity.binding.imageButton4.performClick()
+        activity.binding.button5.performClick()
+        assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals(1f, activity.getRatedValue())
+
+        activity.maybeShowRating(); activity.maybeShowRating()
+        assertEquals(View.GONE, activity.binding.relativeLayout3.visibility)
+    }
+
+    @Test
+    fun interstitialComesAtTheFetchedFrequencyAndNotAgainWithinTheMinimumInterval() {
+        val activity = launch()
+        MainActivity.maxMinMillis = 0
+        assertNotNull(activity.interstitialAd)
+        activity.maybeShowAd(); activity.maybeShowAd()
+        assertNotNull(activity.interstitialAd)
+        activity.maybeShowAd()
+        assertNull(activity.interstitialAd)
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(3) { activity.maybeShowAd() }
+        assertNotNull(activity.interstitialAd)
+    }
+}

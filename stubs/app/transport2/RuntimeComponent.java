@@ -1,0 +1,8 @@
+// Stands in for datatransport's TransportRuntimeComponent: provides the one TransportRuntime.
+package app.transport2;
+
+import provider.ValueProvider;
+
+public final class RuntimeComponent {
+    public ValueProvider runtimeProvider;
+}

@@ -1,0 +1,14 @@
+// Stands in for datatransport's TransportContext: backend name, extras and priority.
+package app.transport2;
+
+import common.CardViews;
+
+public final class TransportContext {
+    public String backendName;
+    public byte[] extras;
+    public Object priority;
+
+    public static CardViews builder() {
+        return new CardViews();
+    }
+}

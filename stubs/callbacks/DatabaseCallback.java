@@ -1,0 +1,5 @@
+// Stands in for Room's RoomDatabase.Callback.
+package callbacks;
+
+public abstract class DatabaseCallback {
+}

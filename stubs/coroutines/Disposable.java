@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines' DisposableHandle.
+package coroutines;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.sqlite SupportSQLiteDatabase.
+package database;
+
+public interface Database {
+}

@@ -1,0 +1,12 @@
+// Stands in for the sequence TransformerFactory builds: a source, a transformer and an iterator function.
+package factory;
+
+public final class CardViews {
+    public final Object source, transformer, function;
+
+    public CardViews(Object source, Object transformer, Object function) {
+        this.source = source;
+        this.transformer = transformer;
+        this.function = function;
+    }
+}

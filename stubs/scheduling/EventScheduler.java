@@ -1,0 +1,5 @@
+// Stands in for datatransport's scheduling.Scheduler.
+package scheduling;
+
+public class EventScheduler {
+}

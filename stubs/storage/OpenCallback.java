@@ -1,0 +1,5 @@
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Callback.
+package storage;
+
+public interface OpenCallback {
+}

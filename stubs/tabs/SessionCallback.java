@@ -1,0 +1,5 @@
+// Stands in for androidx.browser's ICustomTabsCallback binder.
+package tabs;
+
+public class SessionCallback extends android.os.Binder {
+}

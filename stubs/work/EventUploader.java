@@ -1,0 +1,5 @@
+// Stands in for datatransport's jobscheduling.Uploader.
+package work;
+
+public class EventUploader {
+}
