@@ -68,7 +68,4 @@ public class BillingClient extends BillingService {
     public List<Purchase> queryPurchases(String productType) {
         return new ArrayList<>();
     }
-
-    public void acknowledgePurchase(String purchaseToken) {
-    }
 }

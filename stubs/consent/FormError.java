@@ -1,20 +1,5 @@
-// Stand-in for Google UMP consent (user-messaging-platform, not served): FormError.
+// Stand-in for Google UMP consent (user-messaging-platform, not served): FormError (the stand-in never fails).
 package consent;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

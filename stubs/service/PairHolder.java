@@ -38,9 +38,8 @@ import query.ProductListBuilder;
 public class PairHolder implements BillingService.PurchasesListener {
     /** The purchase listeners. */
     public final ArrayList<Object> activityHolders = new ArrayList<>();
-    /** The subscription listeners. */
+    /** Listeners of subscriptions and of the store connection; the app registers none. */
     public final ArrayList<Object> purchaseListeners = new ArrayList<>();
-    /** The store-connection listeners. */
     public final ArrayList<Object> subscriptionListeners = new ArrayList<>();
     public final LinkedHashMap<String, j> productDetails = new LinkedHashMap<>();
     public final List<String> nonConsumableProducts;
@@ -127,9 +126,6 @@ public class PairHolder implements BillingService.PurchasesListener {
                     purchase.isAutoRenewing(), purchase.getOrderId(), purchase.originalJson, purchase.getPackageName(), purchase.getPurchaseTime(),
                     purchase.getPurchaseToken(), purchase.signature, purchase.getProductId(), null);
             handler.post(new ConsumeTask(this, info, isRestore));
-            if (!purchase.isAcknowledged()) {
-                billingClient.acknowledgePurchase(purchase.getPurchaseToken());
-            }
         }
     }
 

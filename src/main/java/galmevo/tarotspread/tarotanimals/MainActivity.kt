@@ -15,10 +15,12 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.ReadingLayoutBinding
 import app.tarot.ui.ActivityHolder
@@ -107,6 +109,15 @@ class MainActivity : AppCompatActivity() {
         billingHelper = BillingHelper(this, listOf(premiumProductId))
         billingHelper!!.addPurchaseListener(ActivityHolder(this, Ref.BooleanRef()))
         setUpMainScreen()
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                when {
+                    navController().currentDestination?.id != R.id.menuFragment -> navController().popBackStack()
+                    binding.relativeLayout8.visibility == View.VISIBLE -> binding.relativeLayout8.visibility = View.GONE
+                    else -> showExitPanel()
+                }
+            }
+        })
 
         // The start: splash animations, the config request (with a time limit) and the content request
         binding.loadingView.visibility = View.VISIBLE
@@ -140,10 +151,12 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.nav_wallpapers).setOnClickListener { navigateTo(R.id.wallpapers) }
     }
 
+    fun navController() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
     /** Opens one of the list screens from the bottom bar. */
     fun navigateTo(destination: Int) {
         resetTextToSpeech()
-        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        val navController = navController()
         if (navController.currentDestination?.id != destination) {
             navController.popBackStack(R.id.menuFragment, false)
             if (destination != R.id.menuFragment) navController.navigate(destination)
@@ -151,9 +164,11 @@ class MainActivity : AppCompatActivity() {
         maybeShowAd()
     }
 
-    /** Shows a fragment in place of the current screen. */
+    /** Shows a fragment in place of the current screen: the graph's destination of its class. */
     fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.nav_host, fragment).addToBackStack(null).commit()
+        val navController = navController()
+        val destination = navController.graph.firstOrNull { (it as? FragmentNavigator.Destination)?.className == fragment.javaClass.name }
+        if (destination != null) navController.navigate(destination.id)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -212,7 +227,7 @@ class MainActivity : AppCompatActivity() {
 
     fun showRestartDialog() {
         AlertDialog.Builder(this).setMessage(R.string.main_restart_question)
-            .setPositiveButton(R.string.main_yes, DialogClickListener(consentForm, this))
+            .setPositiveButton(R.string.main_yes, NegativeClickListener(this))
             .setNegativeButton(R.string.main_no, DismissClickListener(1)).show()
     }
 

@@ -53,7 +53,7 @@ class ArticlesTest {
 
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -122,8 +122,8 @@ class ArticlesTest {
         assertEquals(R.drawable.ic_pause, shadowOf(article.binding!!.playButton.drawable).createdFromResId)
     }
 
-    @Test
-    fun theEndOfTheNarrationStopsThePlayerAndFadesOutTheMusic() {
+    /** Opens the first article with its audio already on the device and plays it. */
+    private fun playDownloaded(): Article {
         start()
         val folder = File(activity.filesDir, "musica").apply { mkdirs() }
         for (name in listOf("music1.wav", "voice1.wav")) File("stubs/server/data/files/audio/$name").copyTo(File(folder, name), true)
@@ -131,6 +131,25 @@ class ArticlesTest {
         article.binding!!.playButton.performClick()
         settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        return article
+    }
+
+    @Test
+    fun playPausesBothAndResumes() {
+        val article = playDownloaded()
+        val session = VolumeController.instance!!.session as AudioSession
+        article.binding!!.playButton.performClick()
+        assertFalse(article.mediaPlayer!!.isPlaying)
+        assertFalse(session.currentPlayer.isPlaying)
+        assertEquals(4, VolumeController.instance!!.state)
+        article.binding!!.playButton.performClick()
+        assertTrue(article.mediaPlayer!!.isPlaying)
+        assertEquals(R.drawable.ic_pause, shadowOf(article.binding!!.playButton.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theEndOfTheNarrationStopsThePlayerAndFadesOutTheMusic() {
+        val article = playDownloaded()
         val music = (VolumeController.instance!!.session as AudioSession).currentPlayer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertTrue(article.playbackEnded)

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CartasTest {
@@ -45,7 +46,7 @@ class CartasTest {
 
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -54,6 +55,8 @@ class CartasTest {
 
     private fun pick(n: Int) {
         val grid = (screen() as cartas).binding!!.recyclerView
+        grid.scrollToPosition(n)
+        settle()
         (grid.findViewHolderForAdapterPosition(n) as TitleIconHolder).image.performClick()
         settle()
     }

@@ -8,6 +8,7 @@ import android.app.WallpaperManager
 import android.content.ContentUris
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -18,8 +19,6 @@ import app.tarot.ui.Wallpaper
 import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import server.ContentServer
 import java.io.ByteArrayOutputStream
@@ -75,7 +77,8 @@ class WallpapersTest {
 
     private fun category(screen: wallpapers, title: String): CategoryHolder {
         val list = screen.binding!!.recyclerView1
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as CategoryHolder }
+        val rows = list.adapter as CategoryAdapter
+        return (0 until rows.itemCount).map { n -> (rows.onCreateViewHolder(list, 0) as CategoryHolder).also { rows.onBindViewHolder(it, n) } }
             .first { it.title.text.toString() == title }
     }
 
@@ -178,23 +181,20 @@ class WallpapersTest {
     }
 
     @Test
+    @Config(shadows = [RecordingWallpaperManager::class])
     fun settingReachesTheWallpaperManagerWithTheChosenScreens() {
         val screen = preview()
         screen.binding!!.constraintLayout1.performClick()
         screen.binding!!.imageView5.performClick()
         settle()
-        val manager = shadowOf(WallpaperManager.getInstance(activity))
-        assertNotNull(manager.getBitmap(WallpaperManager.FLAG_LOCK))
-        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(listOf(WallpaperManager.FLAG_LOCK), RecordingWallpaperManager.screens)
     }
 
     @Test
     fun savingWritesAnImageToTheGallery() {
         val screen = preview()
-        val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
         val image = ByteArrayOutputStream()
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), image)
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image)
         screen.binding!!.linearLayout1.performClick()
         settle()
         assertEquals(0xFF.toByte(), image.toByteArray()[0])
@@ -214,5 +214,19 @@ class WallpapersTest {
         screen.onRequestPermissionsResult(screen.PERMISSION_REQUEST_CODE, permission, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(File(pictures, "wallpaper-test.jpg").length() > 0)
         assertEquals(activity.getString(R.string.image_saved_success), ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** Robolectric 4.18's own WallpaperManager shadow needs an API 36 class that the SDK 35 jar lacks; this one records the screens set. */
+@Implements(WallpaperManager::class)
+class RecordingWallpaperManager {
+    @Implementation
+    fun setBitmap(bitmap: Bitmap, crop: Rect?, allowBackup: Boolean, which: Int): Int {
+        screens.add(which)
+        return 1
+    }
+
+    companion object {
+        val screens = ArrayList<Int>()
     }
 }

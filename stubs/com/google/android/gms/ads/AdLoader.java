@@ -8,47 +8,29 @@ import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    private final NativeAd.OnNativeAdLoadedListener nativeListener;
-    private final AdListener adListener;
-    private boolean loading;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
-        this.nativeListener = nativeListener;
-        this.adListener = adListener;
+    AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
-            if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
-            if (adListener != null) adListener.onAdLoaded();
-        });
-    }
-
-    public boolean isLoading() {
-        return loading;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd()));
     }
 
     public static class Builder {
-        private NativeAd.OnNativeAdLoadedListener nativeListener;
-        private AdListener adListener;
+        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            nativeListener = listener;
-            return this;
-        }
-
-        public Builder withAdListener(AdListener listener) {
-            adListener = listener;
+            this.listener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(nativeListener, adListener);
+            return new AdLoader(listener);
         }
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): LoadAdError.
+// Stand-in for Google Mobile Ads (play-services-ads, not served): LoadAdError (the stand-in loads never fail).
 package com.google.android.gms.ads;
 
-public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
+public class LoadAdError {
 }

@@ -22,8 +22,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (callback != null) callback.onAdShowedFullScreenContent();
-        rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+        rewardListener.onUserEarnedReward(new RewardItem());
         if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }
