@@ -16,4 +16,9 @@ public class d_2 {
     public static String p(kotlin.reflect.KClass<?> type) {
         return type.getQualifiedName();
     }
+
+    /** EmojiCompat's font config for a context; null: this host has no downloadable-font provider. */
+    public static emoji.FontResult j(android.content.Context context) {
+        return null;
+    }
 }

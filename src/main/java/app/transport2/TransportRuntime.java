@@ -31,6 +31,8 @@ public final class TransportRuntime {
     public final Clock wallClock;
     public final EventScheduler scheduler;
     public final EventUploader workExecutor;
+    public static final java.util.logging.Logger LOGGER = java.util.logging.Logger.getLogger("TransportRuntime");
+    public app.transport.BackendRegistry backendRegistry;
 
     public TransportRuntime(Clock clock, Clock clock2, EventScheduler eventScheduler, EventUploader uploader, UploadInitializer initializer) {
         this.uptimeClock = clock;

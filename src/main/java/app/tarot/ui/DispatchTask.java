@@ -6,6 +6,16 @@ import network.RequestThread;
 
 import app.binding.CarouselLayoutBinding;
 import app.binding.ReadingLayoutBinding;
+import app.transport.Backend;
+
+import cct.EventBackend;
+
+import emoji.FontMetadataLoader;
+import emoji.FontRequestWorker;
+import emoji.FontResult;
+import emoji.LoaderCallback;
+
+import errors.ErrorSink;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 import galmevo.tarotspread.tarotanimals.wallpapers;
@@ -14,8 +24,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Logger;
+
+import model.EventInternal;
+import app.transport2.FontRequestHolder;
+import app.transport2.ScheduledEvent;
+import app.transport2.TransportContext;
+
+import runtime.DispatchRunnable;
+import app.transport2.TransportRuntime;
+
+import sync.SynchronizedExecutor;
+
+import text.LanguageUtils;
 
 // Runs one of several unrelated tasks, chosen by kind, on its three arguments.
 public final class DispatchTask implements Runnable {
@@ -23,6 +46,13 @@ public final class DispatchTask implements Runnable {
     public final Object target;
     public final Object payload;
     public final Object extra;
+
+    public DispatchTask(TransportRuntime r, TransportContext ctx, ScheduledEvent n, EventInternal event) {
+        kind = 2;
+        this.target = r;
+        this.payload = ctx;
+        this.extra = event;
+    }
 
     @Override
     public final void run() {
@@ -38,7 +68,7 @@ public final class DispatchTask implements Runnable {
                     if (!state.element) {
                         state.element = true;
                         Intrinsics.checkNotNull(loadUrl);
-                        List parts = Arrays.asList(loadUrl.split(","));
+                        List parts = LanguageUtils.split(loadUrl, new String[]{","});
                         if (Intrinsics.areEqual(parts.get(1), "false")) {
                             activity.initAds();
                             ReadingLayoutBinding binding = activity.binding;
@@ -92,8 +122,70 @@ public final class DispatchTask implements Runnable {
                 binding_1.carouselRecyclerview.scrollToPosition(((ArrayList) ts.element).indexOf(c.element));
                 return;
             }
-            default:
+            case 2: {
+                TransportRuntime transportRuntime = (TransportRuntime) target;
+                TransportContext transportContext = (TransportContext) payload;
+                String backendName = transportContext.backendName;
+                EventInternal event = (EventInternal) extra;
+
+                transportRuntime.getClass();
+
+                Logger logger = TransportRuntime.LOGGER;
+
+                try {
+                    Backend backend = transportRuntime.backendRegistry.getBackend(backendName);
+                    if (backend == null) {
+                        String errorMessage = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(errorMessage);
+                        new IllegalArgumentException(errorMessage);
+                    } else {
+                        EventInternal transformedEvent = ((EventBackend) backend).decorate(event);
+                        SynchronizedExecutor executor = (SynchronizedExecutor) transportRuntime.scheduler;
+                        DispatchRunnable dispatchRunnable = new DispatchRunnable(transportRuntime, transportContext, transformedEvent, 0);
+                        executor.execute(dispatchRunnable);
+                    }
+                } catch (Exception ex) {
+                    String msg = "Error scheduling event " + ex.getMessage();
+                    logger.warning(msg);
+                }
                 return;
+            }
+            case 3: {
+                FontRequestHolder fontRequestListener = (FontRequestHolder) target;
+                ErrorSink callback = (ErrorSink) payload;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) extra;
+
+                try {
+                    FontResult fontResult = com.bumptech.glide.d_2.j(fontRequestListener.context);
+                    if (fontResult == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (FontRequestWorker) fontResult.metadataLoader;
+                    // the loader's executor is guarded by its lock
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.executor = executor;
+                    }
+
+                    ((FontRequestWorker) fontResult.metadataLoader).load(new LoaderCallback(callback, executor));
+
+                } catch (Throwable throwable) {
+                    callback.onFailure(throwable);
+                    executor.shutdown();
+                }
+
+                return;
+            }
+            default: {
+                androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) target;
+                View view = (View) payload;
+                androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) extra;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                controller.a.endViewTransition(view);
+                animationInfo.a();
+                return;
+            }
         }
     }
 
