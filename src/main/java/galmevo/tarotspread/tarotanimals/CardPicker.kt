@@ -331,7 +331,7 @@ class CardPicker : Fragment() {
                 val drawable =
                     mainActivity.resources.getDrawable(2131230985)
                 confetti = ConfettiParty(
-                    mainActivity, 2000, drawable, 2000L, android.R.id.content
+                    mainActivity, 2000, drawable, 2000L, R.id.relativeLayout3
                 )
                 handler.postDelayed(CardRevealRunnable(this, 3), 200L)
             }
