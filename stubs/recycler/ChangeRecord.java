@@ -2,10 +2,10 @@
 package recycler;
 
 public class ChangeRecord {
-    public final ItemHolder oldHolder;
-    public final ItemHolder newHolder;
+    public final AppViewHolder oldHolder;
+    public final AppViewHolder newHolder;
 
-    public ChangeRecord(ItemHolder oldHolder, ItemHolder newHolder) {
+    public ChangeRecord(AppViewHolder oldHolder, AppViewHolder newHolder) {
         this.oldHolder = oldHolder;
         this.newHolder = newHolder;
     }

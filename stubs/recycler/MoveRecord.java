@@ -2,13 +2,13 @@
 package recycler;
 
 public class MoveRecord {
-    public final ItemHolder holder;
+    public final AppViewHolder holder;
     public final int fromX;
     public final int fromY;
     public final int toX;
     public final int toY;
 
-    public MoveRecord(ItemHolder holder, int fromX, int fromY, int toX, int toY) {
+    public MoveRecord(AppViewHolder holder, int fromX, int fromY, int toX, int toY) {
         this.holder = holder;
         this.fromX = fromX;
         this.fromY = fromY;

@@ -29,7 +29,7 @@ public class PendingAnimationRunner implements Runnable {
                 change.oldHolder.itemView.animate().alpha(0f).setDuration(animator.changeDuration).start();
                 animator.dispatchChangeFinished(change.oldHolder, true);
             } else {
-                ItemHolder holder = (ItemHolder) item;
+                AppViewHolder holder = (AppViewHolder) item;
                 holder.itemView.animate().alpha(1f).setDuration(animator.getAddDuration()).start();
                 animator.dispatchAddFinished(holder);
             }

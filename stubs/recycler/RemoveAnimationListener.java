@@ -8,11 +8,11 @@ import android.view.ViewPropertyAnimator;
 
 public class RemoveAnimationListener extends AnimatorListenerAdapter {
     private final FadeItemAnimator animator;
-    private final ItemHolder holder;
+    private final AppViewHolder holder;
     private final ViewPropertyAnimator viewAnimator;
     private final View view;
 
-    public RemoveAnimationListener(FadeItemAnimator animator, ItemHolder holder, ViewPropertyAnimator viewAnimator, View view) {
+    public RemoveAnimationListener(FadeItemAnimator animator, AppViewHolder holder, ViewPropertyAnimator viewAnimator, View view) {
         this.animator = animator;
         this.holder = holder;
         this.viewAnimator = viewAnimator;

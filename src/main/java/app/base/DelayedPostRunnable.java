@@ -18,8 +18,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.work.ListenableWorker;
-import androidx.work.Logger;
+import androidx.work.k_2;
+import androidx.work.n_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.play_billing.zzco;
@@ -253,7 +253,7 @@ public final class DelayedPostRunnable implements Runnable {
             }
             case 8 -> {
                 WorkRecord work = (WorkRecord) this.payload;
-                Logger.get().a(DelayedWorkScheduler.TAG, Strings.concat("Scheduling work ", work.id));
+                n_2.c().a(DelayedWorkScheduler.TAG, Strings.concat("Scheduling work ", work.id));
                 ((DelayedWorkScheduler) this.target).scheduler.schedule(work);
             }
             case 9 -> {
@@ -269,7 +269,7 @@ public final class DelayedPostRunnable implements Runnable {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 synchronized (worker.i) {
                     if (worker.j) {
-                        worker.k.set(new ListenableWorker.Result.Retry());
+                        worker.k.set(new k_2());
                     } else {
                         worker.k.setFuture((ResultFuture) this.payload);
                     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EdgeEffect;
 
 import androidx.lifecycle.a0_2;
-import androidx.work.Logger;
+import androidx.work.n_2;
 import androidx.work.WorkRequest;
 
 import billing.BillingCallable;
@@ -658,7 +658,7 @@ public abstract class CompatUtils implements StartStopCallback {
             EnqueueTask task = new EnqueueTask(continuation);
             workManager.taskExecutor.execute(task);
          } else {
-            Logger.get().f(WorkContinuationState.TAG, String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.ids)));
+            n_2.c().f(WorkContinuationState.TAG, String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.ids)));
          }
 
       } else {

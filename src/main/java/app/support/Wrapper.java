@@ -47,7 +47,7 @@ import migration.SchemaMigration;
 
 import recycler.BoundsCallback;
 import recycler.BoundsFlags;
-import recycler.Holder;
+import recycler.AppViewHolder;
 import recycler.HolderRecord;
 import recycler.SelectionCallback;
 
@@ -119,7 +119,7 @@ public final class Wrapper {
      * The first call for a holder takes a record from the pool. Bit 8 marks post info as present,
      * and consumeCallback with 8 reads it back.
      */
-    public void addPostCallback(Holder holder, HolderInfo info) {
+    public void addPostCallback(AppViewHolder holder, HolderInfo info) {
         SimpleMap records = (SimpleMap) this.storage;
         HolderRecord record = (HolderRecord) records.get(holder);
         if (record == null) {
@@ -450,7 +450,7 @@ public final class Wrapper {
     /**
      * Returns null when the holder is unknown or the requested bit is not set.
      */
-    public HolderInfo consumeCallback(Holder holder, int flag) {
+    public HolderInfo consumeCallback(AppViewHolder holder, int flag) {
         HolderInfo info;
         SimpleMap records = (SimpleMap) this.storage;
         int indexOfKey = records.indexOfKey(holder);
@@ -491,7 +491,7 @@ public final class Wrapper {
         }
     }
 
-    public void clearPreLayout(Holder holder) {
+    public void clearPreLayout(AppViewHolder holder) {
         HolderRecord record = (HolderRecord) ((SimpleMap) this.storage).get(holder);
         if (record == null) {
             return;
@@ -504,7 +504,7 @@ public final class Wrapper {
      * Matches by identity, scanning from the end, and removes only the first match found. The slot
      * is marked DELETED and the garbage flag set; the arrays are not shifted here.
      */
-    public void removeCallbacks(Holder holder) {
+    public void removeCallbacks(AppViewHolder holder) {
         LongSparseMap oldHolders = (LongSparseMap) this.helper;
         int index = oldHolders.size() - 1;
         while (true) {

@@ -70,7 +70,7 @@ import browser.NamedValue;
 
 import recycler.ChangeRecord;
 import recycler.FadeItemAnimator;
-import recycler.ItemHolder;
+import recycler.AppViewHolder;
 import recycler.MoveRecord;
 import recycler.PendingAnimationRunner;
 import recycler.RemoveAnimationListener;
@@ -442,7 +442,7 @@ public final class DispatchRunnable implements Runnable {
                         while (index < size) {
                             Object item = removals.get(index);
                             index++;
-                            ItemHolder holder = (ItemHolder) item;
+                            AppViewHolder holder = (AppViewHolder) item;
                             View itemView = holder.itemView;
                             ViewPropertyAnimator viewAnimator = itemView.animate();
                             animator.removeAnimations.add(holder);
@@ -494,7 +494,7 @@ public final class DispatchRunnable implements Runnable {
                             } else {
                                 long removeDelay = noRemovals ? 0L : removeDuration;
                                 long totalDelay = Math.max(!noMoves ? animator.moveDuration : 0L, !noChanges ? animator.changeDuration : 0L) + removeDelay;
-                                View view = ((ItemHolder) list.get(0)).itemView;
+                                View view = ((AppViewHolder) list.get(0)).itemView;
                                 WeakHashMap viewMap = ViewHelper.viewMap;
                                 view.postOnAnimationDelayed(runner, totalDelay);
                             }
