@@ -86,8 +86,6 @@ import browser.NamedValue;
 
 import pathdata.PathNode;
 
-import random.RandomHolder;
-import random.RandomSource;
 
 import ranges.IntRange;
 
@@ -229,7 +227,7 @@ public abstract class CompatUtils implements StartStopCallback {
    }
 
    public static int requireMediaSession(IntRange range) {
-      RandomSource random = RandomHolder.DEFAULT;
+      kotlin.random.Random random = kotlin.random.Random.Default;
 
       int value;
       try {
