@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's SettableFuture under the code's obfuscated name (WorkManager internals reached by no job): j = set (or setFuture), i = setException.
+// Stand-in for androidx.work's SettableFuture under the code's obfuscated name (WorkManager internals reached by no job): h = set, j = set (or setFuture), i = setException.
 package W0;
 
 import java.util.concurrent.ExecutionException;
@@ -8,6 +8,10 @@ public class k_2<V> {
     private Throwable failure;
 
     public void j(Object value) {
+        this.value = value;
+    }
+
+    public void h(Object value) {
         this.value = value;
     }
 

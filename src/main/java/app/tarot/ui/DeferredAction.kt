@@ -89,7 +89,7 @@ class DeferredAction : Runnable {
                     } else {
                         androidx.work.n_2.c().f(tag, "Ignoring setProgressAsync(...). WorkSpec ($uuId) is not in a RUNNING state.")
                     }
-                    continuation.j(null)
+                    continuation.h(null)
                     workDatabase.h()
                 } catch (th: Throwable) {
                     try {
@@ -101,6 +101,19 @@ class DeferredAction : Runnable {
                     }
                 }
                 workDatabase.f()
+            }
+            else -> {
+                val popup = (primary as V0.f_2).i as n.g_2
+                val menuItem = tertiary as n.o_2
+                val rowHolder = secondary as n.f_2?
+                if (rowHolder != null) {
+                    popup.G = true
+                    rowHolder.b.c(false)
+                    popup.G = false
+                }
+                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
+                    (owner as n.m_2).q(menuItem, null, 4)
+                }
             }
         }
     }
