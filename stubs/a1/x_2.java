@@ -10,14 +10,14 @@ import service.PairHolder;
 
 public class x_2 {
     public void C(V0.f_2 request, k_2 listener) {
-        listener.onProductDetailsResponse(C_2.l, new ArrayList<>());
+        listener.onProductDetailsResponse(billing.BillingOutcomes.TIMED_OUT, new ArrayList<>());
     }
 
     public void B(a_2 params, j listener) {
-        listener.c(C_2.l, params.h);
+        listener.c(billing.BillingOutcomes.TIMED_OUT, params.h);
     }
 
     public void A(a_2 params, PairHolder listener) {
-        listener.logMessage("acknowledge " + params.h + ": " + C_2.l);
+        listener.logMessage("acknowledge " + params.h + ": " + billing.BillingOutcomes.TIMED_OUT);
     }
 }

@@ -196,13 +196,13 @@ class DispatchRunnable : Runnable {
                 k.f.h(workName, extras)
             }
             8 -> {
-                val callerStack = primary as a1.a_2
+                val callerStack = primary as billing.BillingConnection
                 val resultSink = secondary as N1.j
                 val request = tertiary as M2.a_2
-                // The id is read from the static a1.C_2.l and is used for both calls.
-                val callerId = a1.C_2.l
+                // The id is read from the static billing.BillingOutcomes.TIMED_OUT and is used for both calls.
+                val callerId = billing.BillingOutcomes.TIMED_OUT
 
-                callerStack.w(24, 4, callerId)
+                callerStack.logResult(24, 4, callerId)
                 resultSink.c(callerId, request.h)
             }
             9 -> {
