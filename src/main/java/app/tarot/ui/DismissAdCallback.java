@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import galmevo.tarotspread.tarotanimals.MainActivity;
 
-/** After a full-screen ad closes: kind 0 opens the premium offer, kind 1 loads the next interstitial. */
+/** After a full-screen ad closes: kind 0 opens the premium offer, and each kind loads its next interstitial. */
 public final class DismissAdCallback extends FullScreenContentCallback {
     private final MainActivity activity;
     private final int kind;
@@ -19,6 +19,7 @@ public final class DismissAdCallback extends FullScreenContentCallback {
         if (kind == 0) {
             activity.secondInterstitialAd = null;
             activity.showPremiumUi();
+            if (!MainActivity.isPremium) activity.loadInterstitialAd(true);
         } else {
             activity.interstitialAd = null;
             activity.loadInterstitialAd();

@@ -109,6 +109,10 @@ class MainActivity : AppCompatActivity() {
         billingHelper = BillingHelper(this, listOf(premiumProductId))
         billingHelper!!.addPurchaseListener(ActivityHolder(this, Ref.BooleanRef()))
         setUpMainScreen()
+        // The list screens show the app's name; the others set their own title when their view is made
+        navController().addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id in intArrayOf(R.id.menuFragment, R.id.cartas, R.id.articles, R.id.wallpapers)) supportActionBar?.title = getString(R.string.app_name)
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when {
@@ -128,6 +132,7 @@ class MainActivity : AppCompatActivity() {
         val timeout = ArticleTask(done, this, 4)
         handler.postDelayed(timeout, 10000L)
         Thread(DelayedTask(handler, timeout, this, done)).start()
+        loadListener = UiTask(this, 1)
         UiTask(this, 2).run()
     }
 
@@ -145,6 +150,8 @@ class MainActivity : AppCompatActivity() {
         binding.button3.setOnClickListener(MainClickListener(this, 5))
         binding.textView11.setOnClickListener(MainClickListener(this, 1))
         binding.linearLayout9.setOnClickListener(MainClickListener(this, 3))
+        binding.button1.setOnClickListener(MainClickListener(this, 11))
+        findViewById<View>(R.id.nav_about).setOnClickListener(MainClickListener(this, 12))
         findViewById<View>(R.id.nav_menu).setOnClickListener { navigateTo(R.id.menuFragment) }
         findViewById<View>(R.id.nav_cartas).setOnClickListener { navigateTo(R.id.cartas) }
         findViewById<View>(R.id.nav_articles).setOnClickListener { navigateTo(R.id.articles) }
@@ -245,17 +252,20 @@ class MainActivity : AppCompatActivity() {
         MobileAds.initialize(this, AdsInitListener())
         if (!isPremium) {
             loadInterstitialAd()
+            loadInterstitialAd(true)
             loadNativeAd()
             loadRewardedAd()
         }
         maybeShowRating()
     }
 
-    fun loadInterstitialAd() {
+    /** Loads the interstitial of the screen changes, or with [second] the one shown before the premium offer. */
+    @JvmOverloads
+    fun loadInterstitialAd(second: Boolean = false) {
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(ad: InterstitialAd) { interstitialAd = ad }
-                override fun onAdFailedToLoad(error: LoadAdError) { interstitialAd = null }
+                override fun onAdLoaded(ad: InterstitialAd) { if (second) secondInterstitialAd = ad else interstitialAd = ad }
+                override fun onAdFailedToLoad(error: LoadAdError) { if (second) secondInterstitialAd = null else interstitialAd = null }
             })
     }
 

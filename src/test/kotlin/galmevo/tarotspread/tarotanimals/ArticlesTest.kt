@@ -91,6 +91,26 @@ class ArticlesTest {
     }
 
     @Test
+    fun sendingTheRatingThanksAndOpensTheStoreFromFourStarsOnly() {
+        start()
+        for ((stars, store) in listOf(3 to false, 4 to true)) {
+            activity.getPreferences(0).edit().clear().commit()
+            val article = open(0)
+            (if (stars == 4) article.binding!!.button4 else article.binding!!.button3).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            article.binding!!.ratingActions.performClick()
+            assertEquals(activity.getString(R.string.tap_to_close), article.binding!!.ratingPrompt.text.toString())
+            assertEquals(View.VISIBLE, article.binding!!.ratingPrompt.visibility)
+            assertEquals(View.GONE, article.binding!!.rateStars.visibility)
+            assertEquals(1f, activity.getRatedValue())
+            assertEquals(if (store) "market://details?id=" + activity.packageName else null,
+                shadowOf(activity).nextStartedActivity?.data?.toString())
+            nav.navController.popBackStack()
+            settle()
+        }
+    }
+
+    @Test
     fun anArticleComesInTheDeviceLanguageElseInEnglish() {
         Locale.setDefault(Locale("pl"))
         start()

@@ -1,6 +1,7 @@
 package galmevo.tarotspread.tarotanimals
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -37,14 +38,21 @@ class MainActivityTest {
         System.clearProperty("tarot.server")
     }
 
-    /** Launches the app and runs the main looper while the request threads finish. */
-    private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+
+    /** Runs the main looper while worker threads finish, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
         repeat(80) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.binding.loadingView.visibility == View.GONE && MainActivity.articles.isNotEmpty()) return activity
+            if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    /** Launches the app and runs the main looper while the request threads finish. */
+    private fun launch(): MainActivity {
+        val activity = controller.setup().get()
+        waitFor { activity.binding.loadingView.visibility == View.GONE && MainActivity.articles.isNotEmpty() }
         return activity
     }
 
@@ -60,6 +68,45 @@ class MainActivityTest {
         assertTrue(activity.consentInfo!!.canRequestAds())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         assertEquals(R.id.menuFragment, host.navController.currentDestination!!.id)
+        // the content loaded: the splash's spinner gives way to its Continue
+        assertEquals(View.VISIBLE, activity.binding.button1.visibility)
+        assertEquals(View.INVISIBLE, activity.binding.rotateLoading4.visibility)
+    }
+
+    @Test
+    fun aboutOpensTheTextPanelOverTheMenuAndItsCloseClosesIt() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.nav_about).performClick()
+        waitFor { activity.binding.blurView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.blurView.visibility)
+        assertEquals(activity.getString(R.string.main_panel_text), activity.binding.textView13.text.toString())
+        activity.binding.button4.performClick()
+        assertEquals(View.GONE, activity.binding.blurView.visibility)
+    }
+
+    @Test
+    fun premiumShowsItsAdThenTheOfferAndLoadsTheNextAd() {
+        val activity = launch()
+        assertNotNull(activity.secondInterstitialAd)
+        activity.binding.button3.performClick()
+        assertEquals(View.VISIBLE, activity.binding.relativeLayout10.visibility)
+        assertNull(activity.secondInterstitialAd)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.secondInterstitialAd)
+    }
+
+    @Test
+    fun listScreensShowTheAppNameAndARotationKeepsTheActivityAndItsLists() {
+        val activity = launch()
+        activity.supportActionBar!!.title = "Card of the Day"
+        activity.navigateTo(R.id.cartas)
+        assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
+        val articles = MainActivity.articles.size
+        val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        controller.configurationChange(landscape)
+        waitFor { false }
+        assertTrue(controller.get() === activity)
+        assertEquals(articles, MainActivity.articles.size)
     }
 
     @Test
