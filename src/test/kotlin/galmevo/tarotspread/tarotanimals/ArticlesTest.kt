@@ -93,7 +93,7 @@ class ArticlesTest {
     @Test
     fun sendingTheRatingThanksAndOpensTheStoreFromFourStarsOnly() {
         start()
-        for ((stars, store) in listOf(3 to false, 4 to true)) {
+        for (stars in listOf(3, 4)) {
             activity.getPreferences(0).edit().clear().commit()
             val article = open(0)
             (if (stars == 4) article.binding!!.button4 else article.binding!!.button3).performClick()
@@ -103,7 +103,7 @@ class ArticlesTest {
             assertEquals(View.VISIBLE, article.binding!!.ratingPrompt.visibility)
             assertEquals(View.GONE, article.binding!!.rateStars.visibility)
             assertEquals(1f, activity.getRatedValue())
-            assertEquals(if (store) "market://details?id=" + activity.packageName else null,
+            assertEquals(if (stars >= 4) "market://details?id=" + activity.packageName else null,
                 shadowOf(activity).nextStartedActivity?.data?.toString())
             nav.navController.popBackStack()
             settle()

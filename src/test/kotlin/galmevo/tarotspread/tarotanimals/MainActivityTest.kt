@@ -104,7 +104,7 @@ class MainActivityTest {
         val articles = MainActivity.articles.size
         val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
         controller.configurationChange(landscape)
-        waitFor { false }
+        waitFor { MainActivity.articles.size > articles }
         assertTrue(controller.get() === activity)
         assertEquals(articles, MainActivity.articles.size)
     }
