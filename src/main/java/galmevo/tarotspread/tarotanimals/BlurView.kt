@@ -47,11 +47,12 @@ class BlurView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             return bitmap
         }
 
-        // One blur pass: BlurUtils scales by 0.4, so the bitmap is first brought to factor / 0.4 of its size.
+        // One blur pass on a copy shrunk by the downscale factor (BlurUtils takes 0.4 of that); the drawable
+        // stretches the small result over the view.
         @JvmStatic
         fun blur(context: Context, bitmap: Bitmap, radius: Float, factor: Float): Bitmap? {
-            val scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.width * factor / 0.4f)),
-                Math.max(1, Math.round(bitmap.height * factor / 0.4f)), false)
+            val scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.width / factor)),
+                Math.max(1, Math.round(bitmap.height / factor)), false)
             return BlurUtils.blurBitmap(context as FragmentActivity, scaled, radius)
         }
     }

@@ -116,6 +116,7 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when {
+                    binding.blurView.visibility == View.VISIBLE -> hideMainPanel(this@MainActivity)
                     navController().currentDestination?.id != R.id.menuFragment -> navController().popBackStack()
                     binding.relativeLayout8.visibility == View.VISIBLE -> binding.relativeLayout8.visibility = View.GONE
                     else -> showExitPanel()

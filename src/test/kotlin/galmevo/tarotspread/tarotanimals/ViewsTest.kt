@@ -51,13 +51,13 @@ class ViewsTest {
         activity.setContentView(FrameLayout(activity).apply { addView(panel, ViewGroup.LayoutParams(200, 100)) })
         looper.idle()
 
-        panel.setupBlur(activity, panel, 30f, 0.5f)
+        panel.setupBlur(activity, panel, 30f, 2f)
         looper.idle()
 
-        // 30 is blurred in two passes (25 + 5), each at half size: 200 x 100 -> 50 x 25.
+        // 30 is blurred in two passes (25 + 5), each shrinking by the factor 2 and then 0.4: 200 x 100 -> 8 x 4.
         val background = panel.background as BitmapDrawable
-        assertEquals(50, background.bitmap.width)
-        assertEquals(25, background.bitmap.height)
+        assertEquals(8, background.bitmap.width)
+        assertEquals(4, background.bitmap.height)
     }
 
     @Test
