@@ -139,6 +139,8 @@ public final class CategoryAdapter extends AppListBase {
         if(previewList == null) {
             previewList = CollectionsKt.emptyList();
         }
+        Glide.with(context).clear(categoryHolder.image);
+        Glide.with(context).clear(categoryHolder.secondImage);
         if (!previewList.isEmpty()) {
             Glide.with(context)
                     .load(previewList.get(0))

@@ -73,7 +73,7 @@ public final class NetworkMonitor implements ConnectivityMonitor {
     }
 
     public final void commit() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.callback, this, false);
+        DiskCache.completeEdit((DiskCache) this.callback, this, true);
     }
 
     public final LaunchSpec buildLaunchIntent() {

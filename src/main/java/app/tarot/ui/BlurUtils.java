@@ -29,6 +29,10 @@ public final class BlurUtils {
             blurScript.setInput(inputAllocation);
             blurScript.forEach(outputAllocation);
             outputAllocation.copyTo(createBitmap);
+            inputAllocation.destroy();
+            outputAllocation.destroy();
+            blurScript.destroy();
+            renderScript.destroy();
             return createBitmap;
         } catch (Exception unused) {
             return null;

@@ -48,7 +48,7 @@ class WallpaperCallback : Function1<Any?, Unit> {
                         listRef.element,
                         fragment.binding!!.carouselRecyclerview)
                 } else {
-                    fragment.adapter = null
+                    return
                 }
                 fragment.adapter!!.c()
                 fragment.binding!!.carouselRecyclerview.adapter = fragment.adapter

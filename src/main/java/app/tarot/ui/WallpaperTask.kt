@@ -48,21 +48,24 @@ class WallpaperTask(val target: Any, val option: Int) : com.bumptech.glide.reque
                         var flag = 0
                         if (screens[0]) flag = WallpaperManager.FLAG_SYSTEM
                         if (screens[1]) flag = flag or WallpaperManager.FLAG_LOCK
+                        myWallpaperManager.setBitmap(resource, null, true, flag)
                         t.showMessage(t.getString(R.string.wallpaper_set))
                         Toast.makeText(t, t.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT)
                                 .show()
-                        myWallpaperManager.setBitmap(resource, null, true, flag)
                     } else {
                         myWallpaperManager.setBitmap(resource)
                     }
                 } catch (e: OutOfMemoryError) {
+                    t.showMessage(t.getString(R.string.error))
                 } catch (e: IOException) {
+                    t.showMessage(t.getString(R.string.error))
                 } catch (ex: NullPointerException) {
+                    t.showMessage(t.getString(R.string.error))
                 }
             }
             else -> {
                 val t = target as wallpapers
-                (t.activity as MainActivity).setLoading(false)
+                (t.activity as? MainActivity ?: return).setLoading(false)
                 val context = t.requireContext()
                 val fileName = ("wallpaper" + UUID.randomUUID() + ".jpg")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -88,12 +91,18 @@ class WallpaperTask(val target: Any, val option: Int) : com.bumptech.glide.reque
                                         output
                                     )
                                 ) {
+                                    resolver.delete(imageUri, null, null)
                                     (t.activity as MainActivity).showMessage(t.getString(R.string.error))
                                     return
                                 }
-                            } ?: (t.activity as MainActivity).showMessage(t.getString(R.string.error))
+                            } ?: run {
+                                resolver.delete(imageUri, null, null)
+                                (t.activity as MainActivity).showMessage(t.getString(R.string.error))
+                                return
+                            }
                         } else {
                             (t.activity as MainActivity).showMessage(t.getString(R.string.error))
+                            return
                         }
                         context.sendBroadcast(
                             Intent(
@@ -103,6 +112,7 @@ class WallpaperTask(val target: Any, val option: Int) : com.bumptech.glide.reque
                         )
                         (t.activity as MainActivity).showMessage(t.getString(R.string.salvado))
                     } catch (e: IOException) {
+                        imageUri?.let { resolver.delete(it, null, null) }
                         (t.activity as MainActivity).showMessage(t.getString(R.string.error))
                     }
                 } else {

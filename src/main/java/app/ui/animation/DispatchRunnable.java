@@ -159,9 +159,8 @@ public final class DispatchRunnable implements Runnable {
             ObserverMap observers = checker.observerMap;
             synchronized (observers) {
                 ObserverIterator iterator = (ObserverIterator) checker.observerMap.iterator();
-                if (iterator.hasNext()) {
-                    ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(set);
                 }
             }
         }
@@ -358,16 +357,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10: {
                 ReferenceTracker tracker = (ReferenceTracker) this.target;
-                // Blocks on the reference queue, cleaning each reference as it is enqueued. This
-                // case never returns and occupies its thread for good.
+                // Blocks on the reference queue, cleaning each reference as it is enqueued, until
+                // its thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
                             tracker.cleanup((TrackedReference) ((ReferenceQueue) tracker.queue).remove());
                         }
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag instead of leaving the loop.
+                        // Restores the interrupt flag and leaves the loop.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

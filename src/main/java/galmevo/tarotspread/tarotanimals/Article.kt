@@ -59,6 +59,7 @@ class Article : Fragment() {
         try { mediaPlayer?.release() } catch (_: Exception) {}
         try { mediaPlayer = null } catch (_: Exception) {}
         try { handler.removeCallbacks(updateSeekBar) } catch (_: Exception) {}
+        try { handler.removeCallbacksAndMessages(null) } catch (_: Exception) {}
         try {
             VolumeController.stop()
             val controller = VolumeController.instance
@@ -371,7 +372,8 @@ class Article : Fragment() {
                     Thread { playbackHelper.play(appContext) }.start()
                 }
                 context.applyVolume()
-                Handler().postDelayed({ context.initializeMediaPlayer(filePath) }, 2000)
+                context.handler = Handler()
+                context.handler.postDelayed({ context.initializeMediaPlayer(filePath) }, 2000)
             }
         }
 

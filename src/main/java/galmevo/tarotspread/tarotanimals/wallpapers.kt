@@ -100,6 +100,8 @@ class wallpapers : Fragment() {
         activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
 
         binding = null
+        wallpaperCallback = null
+        wallpaperRequest = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,8 +149,7 @@ class wallpapers : Fragment() {
         // The same holder goes to the request handler and the callback, so both see one list.
         val wallpaperListRef = Ref.ObjectRef<Any?>()
         wallpaperListRef.element = ArrayList<Any>()
-        // The companion keeps these, and they reference this fragment until the next view creation
-        // replaces them.
+        // The companion keeps these, and they reference this fragment until its view is destroyed.
         wallpaperRequest = ActionHandler(wallpaperListRef, this)
 
         // Shared by the callback and the click listener so both work on the same selected

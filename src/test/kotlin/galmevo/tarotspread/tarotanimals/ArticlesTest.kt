@@ -155,6 +155,19 @@ class ArticlesTest {
     }
 
     @Test
+    fun leavingBeforeTheNarrationStartsCancelsIt() {
+        start()
+        val folder = File(activity.filesDir, "musica").apply { mkdirs() }
+        for (name in listOf("music1.wav", "voice1.wav")) File("stubs/server/data/files/audio/$name").copyTo(File(folder, name), true)
+        val article = open(0)
+        article.binding!!.playButton.performClick()
+        nav.navController.popBackStack()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertNull(article.mediaPlayer)
+    }
+
+    @Test
     fun playPausesBothAndResumes() {
         val article = playDownloaded()
         val session = VolumeController.instance!!.session as AudioSession

@@ -1,10 +1,16 @@
 package galmevo.tarotspread.tarotanimals
 
+import android.database.sqlite.SQLiteDatabase
 import app.compat.CompatUtils
 import app.inject.Provider
 import app.inject.ScopedProvider
 import app.pool.ObjectPool
 import app.support.Wrapper
+import app.ui.animation.DispatchRunnable
+import browser.NetworkMonitor
+import cache.CacheEntry
+import cache.DiskCache
+import cache.ReferenceTracker
 import o1.x_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -13,9 +19,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import room.AppDatabase
+import room.InvalidationChecker
+import room.ObserverWrapper
 import solver.LinearRow
 import solver.c_2
+import java.io.File
+import kotlin.io.path.createTempDirectory
 
+@RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     @Test
     fun pathParsingReadsExponentsSignsAndSeparators() {
@@ -75,6 +89,41 @@ class LibraryTest {
         assertEquals(9f, target.constant)
         assertEquals(0f, target.rowVariables.get(a))
         assertEquals(6f, target.rowVariables.get(b))
+    }
+
+    @Test
+    fun invalidationTellsTheObserversOfChangedTables() {
+        val db = SQLiteDatabase.create(null)
+        val checker = InvalidationChecker(AppDatabase(db))
+        checker.ensureInitialized()
+        db.execSQL("INSERT INTO room_table_modification_log (table_id, invalidated) VALUES (?, ?)", arrayOf(1, 1))
+        val told = ArrayList<String>()
+        checker.observerMap.entries["a"] = ObserverWrapper({ told.add("a") }, intArrayOf(1))
+        checker.observerMap.entries["b"] = ObserverWrapper({ told.add("b") }, intArrayOf(2))
+        checker.pendingRefresh.set(true)
+        DispatchRunnable(checker, 19).run()
+        assertEquals(listOf("a"), told)
+    }
+
+    @Test
+    fun referenceCleanupEndsWhenItsThreadIsInterrupted() {
+        val thread = Thread(DispatchRunnable(ReferenceTracker(), 10)).apply { isDaemon = true; start() }
+        thread.interrupt()
+        thread.join(2000)
+        assertFalse(thread.isAlive)
+    }
+
+    @Test
+    fun aCommittedCacheEditIsPublished() {
+        val dir = createTempDirectory().toFile()
+        val cache = DiskCache().apply { directory = dir; valueCount = 1 }
+        val entry = CacheEntry().apply { cleanFiles = arrayOf(File(dir, "k.0")); dirtyFiles = arrayOf(File(dir, "k.0.tmp")) }
+        val editor = NetworkMonitor(cache, entry)
+        entry.currentEditor = editor
+        editor.getCacheFile().writeText("cached")
+        editor.commit()
+        assertEquals("cached", File(dir, "k.0").readText())
+        assertTrue(entry.readable)
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.NavHostFragment
 import app.tarot.ui.Wallpaper
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -200,6 +201,18 @@ class WallpapersTest {
         assertEquals(0xFF.toByte(), image.toByteArray()[0])
         assertEquals(0xD8.toByte(), image.toByteArray()[1])
         assertEquals(activity.getString(R.string.salvado), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingBeforeTheImageArrivesSavesNothing() {
+        val screen = preview()
+        val image = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image)
+        Glide.get(activity).clearMemory() // an image still in memory would arrive at once
+        screen.binding!!.linearLayout1.performClick()
+        nav.navController.popBackStack()
+        settle()
+        assertEquals(0, image.size())
     }
 
     @Test
