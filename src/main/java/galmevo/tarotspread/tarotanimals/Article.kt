@@ -58,7 +58,6 @@ class Article : Fragment() {
         binding = null
         try { mediaPlayer?.release() } catch (_: Exception) {}
         try { mediaPlayer = null } catch (_: Exception) {}
-        try { handler.removeCallbacks(updateSeekBar) } catch (_: Exception) {}
         try { handler.removeCallbacksAndMessages(null) } catch (_: Exception) {}
         try {
             VolumeController.stop()

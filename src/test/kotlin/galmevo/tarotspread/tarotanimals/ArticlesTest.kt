@@ -142,12 +142,17 @@ class ArticlesTest {
         assertEquals(R.drawable.ic_pause, shadowOf(article.binding!!.playButton.drawable).createdFromResId)
     }
 
-    /** Opens the first article with its audio already on the device and plays it. */
-    private fun playDownloaded(): Article {
+    /** Opens the first article with its audio already on the device. */
+    private fun openDownloaded(): Article {
         start()
         val folder = File(activity.filesDir, "musica").apply { mkdirs() }
         for (name in listOf("music1.wav", "voice1.wav")) File("stubs/server/data/files/audio/$name").copyTo(File(folder, name), true)
-        val article = open(0)
+        return open(0)
+    }
+
+    /** Opens the first article with its audio already on the device and plays it. */
+    private fun playDownloaded(): Article {
+        val article = openDownloaded()
         article.binding!!.playButton.performClick()
         settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
@@ -156,10 +161,7 @@ class ArticlesTest {
 
     @Test
     fun leavingBeforeTheNarrationStartsCancelsIt() {
-        start()
-        val folder = File(activity.filesDir, "musica").apply { mkdirs() }
-        for (name in listOf("music1.wav", "voice1.wav")) File("stubs/server/data/files/audio/$name").copyTo(File(folder, name), true)
-        val article = open(0)
+        val article = openDownloaded()
         article.binding!!.playButton.performClick()
         nav.navController.popBackStack()
         settle()
