@@ -133,7 +133,8 @@ class ArticlesTest {
         start()
         val article = open(0)
         article.binding!!.playButton.performClick()
-        settle()
+        // The downloads run on their own threads: settle until playback has started
+        repeat(20) { if (!article.audioReady) settle() }
         val folder = File(activity.filesDir, "musica")
         assertTrue(File(folder, "music1.wav").length() > 0 && File(folder, "voice1.wav").length() > 0)
         assertTrue((VolumeController.instance!!.session as AudioSession).currentPlayer.isPlaying)

@@ -208,7 +208,7 @@ class WallpapersTest {
         val screen = preview()
         val image = ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image)
-        Glide.get(activity).clearMemory() // an image still in memory would arrive at once
+        Glide.tearDown() // an image that Glide still holds would arrive at once
         screen.binding!!.linearLayout1.performClick()
         nav.navController.popBackStack()
         settle()
