@@ -3,7 +3,7 @@ package app.tarot.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import views.CardViews;
+import app.binding.CardViewBinding;
 import galmevo.tarotspread.tarotanimals.cartas;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -28,20 +28,20 @@ public final class ExpandTextClickListener implements View.OnClickListener {
         String str = this.s;
         cartas cartasVar = this.screen;
         if (!z) {
-            CardViews cardViews = cartasVar.getBinding();
+            CardViewBinding cardViews = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews);
             ((TextView) cardViews.title).setText(str);
-            CardViews cardViews2 = cartasVar.getBinding();
+            CardViewBinding cardViews2 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews2);
             ((TextView) cardViews2.button).setText(cartasVar.getString(2131886395));
         } else {
-            CardViews cardViews3 = cartasVar.getBinding();
+            CardViewBinding cardViews3 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews3);
             TextView textView = (TextView) cardViews3.title;
             String substring = str.substring(0, this.counter.element);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             textView.setText(substring.concat("..."));
-            CardViews cardViews4 = cartasVar.getBinding();
+            CardViewBinding cardViews4 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews4);
             ((TextView) cardViews4.button).setText(cartasVar.getString(2131886396));
         }

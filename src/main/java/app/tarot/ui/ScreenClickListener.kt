@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import app.ui.animation.DispatchRunnable
-import callbacks.CardViews
+import callbacks.CardBackRewardListener
 import app.binding.ArticleBinding
 import app.binding.MenuPanelBinding as CaraDariatarotresultsBinding
 import app.binding.CardFlipBinding as CardViewsBinding
@@ -116,7 +116,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                                 val readingLimit3 = cardHolder.element!!
                                 if (readingLimit3.key != "") {
                                     val rewardActivity: MainActivity = fragment.activity as MainActivity
-                                    rewardActivity.consentHelper = CardViews(fragment, cardHolder, selection, 8)
+                                    rewardActivity.rewardListener = CardBackRewardListener(fragment, cardHolder, selection)
                                     if (rewardActivity.rewardedAd != null) {
                                         rewardActivity.showRewardedAd()
                                     } else {

@@ -6,7 +6,7 @@ import android.view.View
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.wallpapers
 import kotlin.jvm.internal.Ref
-import lambdas.CardViews
+import lambdas.WallpaperSelectListener
 
 /**
  * Callback with one mode: 0 = a wallpaper item arrived, fill the carousel.
@@ -58,7 +58,7 @@ class WallpaperCallback : Function1<Any?, Unit> {
                 fragment.binding!!.carouselRecyclerview.setFlat(false)
                 fragment.binding!!.carouselRecyclerview.setIntervalRatio(0.7f)
                 fragment.binding!!.carouselRecyclerview.setIsScrollingEnabled(true)
-                val listener = CardViews(state, listRef, fragment, 9)
+                val listener = WallpaperSelectListener(state, listRef, fragment)
                 fragment.binding!!.carouselRecyclerview.setItemSelectListener(listener)
                 fragment.binding!!.carouselRecyclerview.post(DispatchTask(fragment, listRef, state, 1))
             }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.R
 import galmevo.tarotspread.tarotanimals.wallpapers
-import handlers.ConsentCallback
+import handlers.WallpaperRewardListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -58,7 +58,7 @@ class WallpaperClickListener(
                     fragment.binding!!.frameLayout.visibility = View.VISIBLE
                     fragment.binding!!.linearLayout2.alpha = 0.5f
                     fragment.binding!!.linearLayout2.isEnabled = false
-                    (fragment.activity as MainActivity).consentHelper = ConsentCallback(fragment, state, 3)
+                    (fragment.activity as MainActivity).rewardListener = WallpaperRewardListener(fragment, state)
                     if ((fragment.activity as MainActivity).rewardedAd == null && !MainActivity.isPremium) {
                         (fragment.activity as MainActivity).loadRewardedAd()
                     }

@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField var isLoading = false
     @JvmField var rewardedAd: RewardedAd? = null
     @JvmField var rewardedLoading = false
-    @JvmField var consentHelper: OnUserEarnedRewardListener? = null
+    @JvmField var rewardListener: OnUserEarnedRewardListener? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var secondInterstitialAd: InterstitialAd? = null
     @JvmField var billingHelper: BillingHelper? = null
@@ -308,12 +308,12 @@ class MainActivity : AppCompatActivity() {
             })
     }
 
-    /** Shows the loaded rewarded ad; its reward goes to [consentHelper]. */
+    /** Shows the loaded rewarded ad; its reward goes to [rewardListener]. */
     fun showRewardedAd() {
         val ad = rewardedAd ?: return
         rewardedAd = null
-        ad.show(this, consentHelper ?: OnUserEarnedRewardListener { })
-        consentHelper = null
+        ad.show(this, rewardListener ?: OnUserEarnedRewardListener { })
+        rewardListener = null
         loadRewardedAd()
     }
 

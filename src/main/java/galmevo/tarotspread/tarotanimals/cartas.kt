@@ -1,6 +1,6 @@
 package galmevo.tarotspread.tarotanimals
 
-import views.CardViews
+import app.binding.CardViewBinding
 import adapter.WallpaperAdapter
 import app.tarot.ui.ExpandTextClickListener
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows a three-column grid of 50 positions under a truncated intro text.
  */
 class cartas : Fragment() {
-    var binding: CardViews? = null
+    var binding: CardViewBinding? = null
     var adapter: WallpaperAdapter? = null
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class cartas : Fragment() {
                         if (view.findViewById<View>(2131296940) as TextView? != null) {
                             // The layout's root must be a RelativeLayout, or this cast throws.
                             val layout = view as RelativeLayout
-                            binding = CardViews(
+                            binding = CardViewBinding(
                                 layout,
                                 title,
                                 recyclerView,

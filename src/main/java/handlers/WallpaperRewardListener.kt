@@ -7,11 +7,10 @@ import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.wallpapers
 import kotlin.jvm.internal.Ref
 
-/** Kind 3: the reward of the wallpaper's rewarded ad; stores the unlock ("wp" + id) and shows the button unlocked. */
-class ConsentCallback(
+/** The reward of the wallpaper's rewarded ad; stores the unlock ("wp" + id) and shows the button unlocked. */
+class WallpaperRewardListener(
     private val fragment: wallpapers,
     private val state: Ref.ObjectRef<Wallpaper>,
-    private val kind: Int,
 ) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(reward: RewardItem) {
         (fragment.activity as MainActivity).saveFloatPref(1f, "wp" + state.element.id)

@@ -10,7 +10,7 @@ import galmevo.tarotspread.tarotanimals.MenuFragment
 import kotlin.jvm.internal.Ref
 
 /** The reward of the rewarded ad watched for a locked card back: unlocks it for good and puts it in use. */
-class CardViews(val fragment: MenuFragment, val deck: Ref.ObjectRef<TarotEntry?>, val adapter: Ref.ObjectRef<*>, val kind: Int) :
+class CardBackRewardListener(val fragment: MenuFragment, val deck: Ref.ObjectRef<TarotEntry?>, val adapter: Ref.ObjectRef<*>) :
     OnUserEarnedRewardListener {
     override fun onUserEarnedReward(reward: RewardItem) {
         val key = deck.element!!.key

@@ -1,4 +1,4 @@
-package views;
+package app.binding;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of the card_view layout (the 50-card grid under its intro text). */
-public final class CardViews {
+public final class CardViewBinding {
     public final RelativeLayout root;
     public final TextView title;
     public final RecyclerView recyclerView;
     public final TextView button;
 
-    public CardViews(RelativeLayout root, TextView title, RecyclerView recyclerView, TextView button) {
+    public CardViewBinding(RelativeLayout root, TextView title, RecyclerView recyclerView, TextView button) {
         this.root = root;
         this.title = title;
         this.recyclerView = recyclerView;

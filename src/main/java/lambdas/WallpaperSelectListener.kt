@@ -5,12 +5,11 @@ import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 import galmevo.tarotspread.tarotanimals.wallpapers
 import kotlin.jvm.internal.Ref
 
-/** Kind 9: the wallpaper carousel's selection listener; the centred wallpaper becomes the selected one and its button shows its state. */
-class CardViews(
+/** The wallpaper carousel's selection listener; the centred wallpaper becomes the selected one and its button shows its state. */
+class WallpaperSelectListener(
     private val state: Ref.ObjectRef<Wallpaper>,
     private val listRef: Ref.ObjectRef<ArrayList<Any>>,
     private val fragment: wallpapers,
-    private val kind: Int,
 ) : CarouselLayoutManager.OnSelected {
     override fun onItemSelected(position: Int) {
         state.element = listRef.element[position] as Wallpaper
