@@ -3,8 +3,8 @@ package common;
 
 import java.util.Set;
 
-import app.transport2.TransportContext;
-import app.transport2.TransportRuntime;
+import app.transport.TransportContext;
+import app.transport.TransportRuntime;
 
 public final class CardViews {
     public String backendName;

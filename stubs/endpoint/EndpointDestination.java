@@ -4,7 +4,7 @@ package endpoint;
 import java.util.Collections;
 import java.util.Set;
 
-import app.transport2.Destination;
+import app.transport.Destination;
 import format.Encoding;
 
 public final class EndpointDestination implements Destination {

@@ -1,8 +1,8 @@
 // Stands in for datatransport's scheduled upload of one event (reached by no job): hands the event to the backend.
 package runtime;
 
-import app.transport2.TransportContext;
-import app.transport2.TransportRuntime;
+import app.transport.TransportContext;
+import app.transport.TransportRuntime;
 import cct.EventBackend;
 import model.EventInternal;
 

@@ -2,7 +2,7 @@ package adapter;
 
 import app.tarot.ui.Wallpaper;
 import app.tarot.ui.WallpaperCategory;
-import app.tarot.ui.WallpaperClickListener2;
+import app.tarot.ui.WallpaperPanelClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -159,7 +159,7 @@ public final class CategoryAdapter extends AppListBase {
                     .into(categoryHolder.secondImage);
         }
         
-        categoryHolder.container.setOnClickListener(new WallpaperClickListener2(category,3));
+        categoryHolder.container.setOnClickListener(new WallpaperPanelClickListener(category,3));
     }
 
     @Override

@@ -29,12 +29,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
 import model.EventInternal;
-import app.transport2.FontRequestHolder;
-import app.transport2.ScheduledEvent;
-import app.transport2.TransportContext;
+import app.transport.FontRequestHolder;
+import app.transport.ScheduledEvent;
+import app.transport.TransportContext;
 
 import runtime.DispatchRunnable;
-import app.transport2.TransportRuntime;
+import app.transport.TransportRuntime;
 
 import sync.SynchronizedExecutor;
 

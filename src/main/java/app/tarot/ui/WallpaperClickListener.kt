@@ -74,7 +74,7 @@ class WallpaperClickListener(
                     )
                     if (cached == -1f) {
                         try {
-                            Thread(WallpaperTask2(state, fragment)).start()
+                            Thread(WallpaperPreviewTask(state, fragment)).start()
                         } catch (e: Exception) {
                         }
                     }
@@ -85,9 +85,9 @@ class WallpaperClickListener(
                     fragment.binding!!.constraintLayout2.setBackgroundResource(R.drawable.toggle_on)
                     fragment.binding!!.imageView4.imageTintList = ColorStateList.valueOf(buttonColor)
                     fragment.binding!!.constraintLayout1.setBackgroundResource(R.drawable.toggle_on)
-                    fragment.binding!!.constraintLayout1.setOnClickListener(WallpaperClickListener2(fragment, 1))
-                    fragment.binding!!.constraintLayout2.setOnClickListener(WallpaperClickListener2(fragment, 2))
-                    Thread(WallpaperTask2(fragment, state, 2)).start()
+                    fragment.binding!!.constraintLayout1.setOnClickListener(WallpaperPanelClickListener(fragment, 1))
+                    fragment.binding!!.constraintLayout2.setOnClickListener(WallpaperPanelClickListener(fragment, 2))
+                    Thread(WallpaperPreviewTask(fragment, state, 2)).start()
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.tarot.ui.ArticleCompletionListener
 import app.tarot.ui.ItemInfo
 import app.tarot.ui.ArticleSeekListener
 import app.tarot.ui.NoRedirectWebViewClient
-import app.tarot.ui.RatingClickListener
+import app.tarot.ui.ArticleRatingClickListener
 import audio.VolumeController
 import audioplayback.AudioPlaybackHelper
 import audio.AudioSession
@@ -206,7 +206,7 @@ class Article : Fragment() {
             binding!!.ratingLayout.visibility = View.VISIBLE
             binding!!.ratingActions.visibility = View.GONE
             binding!!.heartButton.visibility = View.GONE
-            binding!!.ratingActions.setOnClickListener { v -> RatingClickListener(this, 5).onClick(v); binding!!.ratingPrompt.visibility = View.VISIBLE }
+            binding!!.ratingActions.setOnClickListener { v -> ArticleRatingClickListener(this, 5).onClick(v); binding!!.ratingPrompt.visibility = View.VISIBLE }
         }
 
     }

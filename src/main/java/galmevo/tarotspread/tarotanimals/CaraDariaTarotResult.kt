@@ -14,7 +14,7 @@ import app.binding.MenuPanelBinding
 import overlay.OverlayClickListener
 import androidx.appcompat.app.AppCompatActivity
 import app.tarot.ui.ImageRequestListener
-import app.tarot.ui.RatingClickListener3
+import app.tarot.ui.CaraDariaRatingClickListener
 import app.tarot.ui.ScreenClickListener
 import kotlin.jvm.internal.Ref
 
@@ -96,11 +96,11 @@ class CaraDariaTarotResult : Fragment() {
             return
         }
 
-        binding!!.imageButton1.setOnClickListener(RatingClickListener3(this,0))
-        binding!!.imageButton2.setOnClickListener(RatingClickListener3(this,1))
-        binding!!.imageButton3.setOnClickListener(RatingClickListener3(this,2))
-        binding!!.imageButton4.setOnClickListener(RatingClickListener3(this,3))
-        binding!!.imageButton5.setOnClickListener(RatingClickListener3(this,4))
+        binding!!.imageButton1.setOnClickListener(CaraDariaRatingClickListener(this,0))
+        binding!!.imageButton2.setOnClickListener(CaraDariaRatingClickListener(this,1))
+        binding!!.imageButton3.setOnClickListener(CaraDariaRatingClickListener(this,2))
+        binding!!.imageButton4.setOnClickListener(CaraDariaRatingClickListener(this,3))
+        binding!!.imageButton5.setOnClickListener(CaraDariaRatingClickListener(this,4))
 
         cardButtons = ArrayList()
         cardButtons = arrayListOf(binding!!.imageButton1, binding!!.imageButton2, binding!!.imageButton3, binding!!.imageButton4, binding!!.imageButton5)
@@ -136,6 +136,6 @@ class CaraDariaTarotResult : Fragment() {
 
         selectedIndex = index
         binding!!.button1.alpha = 1.0f
-        binding!!.button1.setOnClickListener (RatingClickListener3(this,5))
+        binding!!.button1.setOnClickListener (CaraDariaRatingClickListener(this,5))
     }
 }

@@ -2,7 +2,7 @@ package galmevo.tarotspread.tarotanimals
 
 import app.base.CardRevealRunnable
 
-import app.tarot.ui.RatingClickListener2
+import app.tarot.ui.ResultRatingClickListener
 import app.tarot.ui.ScreenClickListener
 
 import app.binding.ReadingTextBinding
@@ -59,7 +59,7 @@ class Result : Fragment() {
         selectedIndex = index
         resultBinding!!.ratingConfirmButton.alpha = 1f
 
-        resultBinding!!.ratingConfirmButton.setOnClickListener(RatingClickListener2(this, 5))
+        resultBinding!!.ratingConfirmButton.setOnClickListener(ResultRatingClickListener(this, 5))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -168,11 +168,11 @@ class Result : Fragment() {
             // Se rating non inserito, aggiungi feedback
 
             // Imposta il listener su ogni bottone del rating
-            resultBinding!!.ratingButton1.setOnClickListener(RatingClickListener2(this, 0))
-            resultBinding!!.ratingButton2.setOnClickListener(RatingClickListener2(this, 1))
-            resultBinding!!.ratingButton3.setOnClickListener(RatingClickListener2(this, 2))
-            resultBinding!!.ratingButton4.setOnClickListener(RatingClickListener2(this, 3))
-            resultBinding!!.ratingButton5.setOnClickListener(RatingClickListener2(this, 4))
+            resultBinding!!.ratingButton1.setOnClickListener(ResultRatingClickListener(this, 0))
+            resultBinding!!.ratingButton2.setOnClickListener(ResultRatingClickListener(this, 1))
+            resultBinding!!.ratingButton3.setOnClickListener(ResultRatingClickListener(this, 2))
+            resultBinding!!.ratingButton4.setOnClickListener(ResultRatingClickListener(this, 3))
+            resultBinding!!.ratingButton5.setOnClickListener(ResultRatingClickListener(this, 4))
 
             // Array dei bottoni del rating
             choiceButtons = ArrayList()

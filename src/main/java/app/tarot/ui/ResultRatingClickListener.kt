@@ -10,7 +10,7 @@ import galmevo.tarotspread.tarotanimals.Result
 /**
  * Handles the rating stars and the rating submit button on the result screen.
  */
-class RatingClickListener2(val result: Result, val action: Int) : View.OnClickListener {
+class ResultRatingClickListener(val result: Result, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when(this.action) {
             4 -> this.result.revealCard(5)

@@ -1,5 +1,5 @@
 // Stands in for datatransport's TransportRuntimeComponent: provides the one TransportRuntime.
-package app.transport2;
+package app.transport;
 
 import provider.ValueProvider;
 

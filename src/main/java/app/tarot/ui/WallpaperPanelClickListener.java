@@ -8,11 +8,11 @@ import app.binding.CarouselLayoutBinding;
 import galmevo.tarotspread.tarotanimals.wallpapers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WallpaperClickListener2 implements View.OnClickListener {
+public final class WallpaperPanelClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public WallpaperClickListener2(Object owner, int type) {
+    public WallpaperPanelClickListener(Object owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.R
 
 /** Star buttons (modes 0 to 4) and the submit button of the rating view. */
-class RatingClickListener(val article: Article, val mode: Int) : View.OnClickListener {
+class ArticleRatingClickListener(val article: Article, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {

@@ -1,5 +1,5 @@
 // Stands in for datatransport's DaggerTransportRuntimeComponent.Builder.
-package app.transport2;
+package app.transport;
 
 import android.content.Context;
 import android.os.SystemClock;

@@ -1,5 +1,5 @@
 // Stands in for datatransport's runtime.Destination.
-package app.transport2;
+package app.transport;
 
 public interface Destination {
 }

@@ -7,7 +7,7 @@ import galmevo.tarotspread.tarotanimals.CaraDariaTarotResult
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.R
 
-class RatingClickListener3(private val result: CaraDariaTarotResult, private val mode: Int) : View.OnClickListener {
+class CaraDariaRatingClickListener(private val result: CaraDariaTarotResult, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> result.showCard(1)

@@ -1,4 +1,4 @@
-package app.transport2;
+package app.transport;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,5 @@
 // Stands in for datatransport's TransportContext: backend name, extras and priority.
-package app.transport2;
+package app.transport;
 
 import common.CardViews;
 

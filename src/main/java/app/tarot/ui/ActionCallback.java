@@ -1,5 +1,5 @@
 package app.tarot.ui;
 
-public interface ActionCallback2 {
+public interface ActionCallback {
     void onComplete();
 }

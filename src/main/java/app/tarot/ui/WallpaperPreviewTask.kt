@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import network.RequestThread
 
 /** Runnable for the wallpapers screen (mode: 0=show preview, 1=log wallpaper view, 2=set up blur, 3=mark view as logged). */
-class WallpaperTask2 : Runnable {
+class WallpaperPreviewTask : Runnable {
     private val mode: Int
 
     private val state: Ref.ObjectRef<Wallpaper>
@@ -44,7 +44,7 @@ class WallpaperTask2 : Runnable {
                 (fragment.activity as MainActivity).addAnimToBtnShare(binding.imageView6)
                 (fragment.activity as MainActivity).addAnimToBtnShare(binding.imageView5)
                 binding.linearLayout1.setOnClickListener(WallpaperClickListener(fragment, state, 0))
-                binding.imageView6.setOnClickListener(WallpaperClickListener2(fragment, 0))
+                binding.imageView6.setOnClickListener(WallpaperPanelClickListener(fragment, 0))
                 binding.imageView5.setOnClickListener(WallpaperClickListener(fragment, state, 1))
             }
             1 -> {
@@ -55,7 +55,7 @@ class WallpaperTask2 : Runnable {
                 api.start()
                 while (api.isAlive) {
                 }
-                fragment.requireActivity().runOnUiThread(WallpaperTask2(fragment, state, 3))
+                fragment.requireActivity().runOnUiThread(WallpaperPreviewTask(fragment, state, 3))
             }
             2 -> {
                 val binding = fragment.binding!!
@@ -63,7 +63,7 @@ class WallpaperTask2 : Runnable {
                     binding.blurView,
                     MainActivity.ratingThreshold,
                     MainActivity.dampingFactor)
-                binding.blurView.post(WallpaperTask2(fragment, state, 0))
+                binding.blurView.post(WallpaperPreviewTask(fragment, state, 0))
             }
             else -> (fragment.activity as MainActivity).saveFloatPref(1f,
                 "logwallpaper" + state.element.id)
