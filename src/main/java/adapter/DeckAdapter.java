@@ -56,7 +56,7 @@ public final class DeckAdapter extends AppListBase {
 
 
 
-            if (Intrinsics.areEqual(MainActivity.spreadCacheB, items.get(position))) {
+            if (Intrinsics.areEqual(MainActivity.chosenDeck, items.get(position))) {
                 container.setBackgroundResource(R.drawable.app_background_image_with_border);
             } else {
                 container.setBackgroundDrawable(null);

@@ -43,7 +43,7 @@ class ActionHandler : Function1<Any?, Any?> {
                 val ref = state as Ref.ObjectRef<*>
                 val menuFragment = target as MenuFragment
                 val deck = d as TarotEntry
-                MainActivity.spreadCacheB = deck
+                MainActivity.chosenDeck = deck
                 (ref.element as DeckAdapter).c()
                 MenuFragment.updateSelection(menuFragment, deck.key)
                 return Unit
@@ -62,7 +62,7 @@ class ActionHandler : Function1<Any?, Any?> {
                         actionBar.title = category.title
                     }
                 }
-                val allWallpapers = MainActivity.historyCards!!
+                val allWallpapers = MainActivity.allWallpapers!!
                 val arrayList = ArrayList<Any?>()
                 for (element in allWallpapers) {
                     val matches: Boolean

@@ -81,7 +81,7 @@ public final class ArticleTask implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 RequestThread request = (RequestThread) payload;
                 ArrayList reverses = MainActivity.savedItems;
-                ArrayList categories = MainActivity.drawnCards;
+                ArrayList categories = MainActivity.wallpaperCategories;
                 try {
                     String response = request.response;
                     try {
@@ -182,7 +182,7 @@ public final class ArticleTask implements Runnable {
                         wallpaper.tags = json.getString("tags");
                         wallpaper.img = json.getString("img");
                         wallpaper.hd = json.getString("hd");
-                        MainActivity.historyCards.add(wallpaper);
+                        MainActivity.allWallpapers.add(wallpaper);
                     }
                     Runnable listener = MainActivity.loadListener;
                     if (listener != null) {

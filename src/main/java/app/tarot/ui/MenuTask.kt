@@ -21,14 +21,14 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
                 (fragment.binding.viewGroup5 as BlurView).setupBlur(
                     fragment.requireActivity(),
                     fragment.binding.viewGroup5 as BlurView,
-                    MainActivity.ratingThreshold,
-                    MainActivity.dampingFactor
+                    MainActivity.blurRadius,
+                    MainActivity.blurDownscale
                 )
                 (fragment.binding.viewGroup5 as BlurView).post(MenuTask
                     (fragment, 1))
             }
             1->{
-                MainActivity.spreadCacheB = MainActivity.spreadCacheA
+                MainActivity.chosenDeck = MainActivity.currentDeck
 
                 (fragment.binding.viewGroup5 as BlurView).visibility = View.VISIBLE
                 (fragment.binding.viewGroup5 as BlurView).visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
                 fragment.binding.imageView11.setOnClickListener(MenuClickListener(fragment, 0))
 
                 val d = MainActivity.savedItems.firstOrNull {
-                    it.key == MainActivity.spreadCacheA!!.key
+                    it.key == MainActivity.currentDeck!!.key
                 }
 
 
@@ -69,8 +69,8 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
                 (fragment.binding.viewGroup2 as BlurView).setupBlur(
                     fragment.requireActivity(),
                     fragment.binding.viewGroup2 as BlurView,
-                    MainActivity.ratingThreshold,
-                    MainActivity.dampingFactor
+                    MainActivity.blurRadius,
+                    MainActivity.blurDownscale
                 )
                 (fragment.binding.viewGroup2 as BlurView).post(MenuTask(fragment, 3))
             }

@@ -29,8 +29,8 @@ class ResultMapper : Function1<Any?, Any?> {
                         }
                     }
                     val deck = found!!
-                    MainActivity.spreadCacheA = deck
-                    MainActivity.spreadCacheB = deck
+                    MainActivity.currentDeck = deck
+                    MainActivity.chosenDeck = deck
                     // An empty id means no card back has been chosen
                     if (deck.key == "") {
                         fragment.binding!!.textView2.text = fragment.getString(R.string.select_deck)

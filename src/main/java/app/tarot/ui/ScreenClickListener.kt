@@ -91,7 +91,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 while (true) {
                     if (iterator.hasNext()) {
                         val reading = iterator.next()
-                        if (reading.key == MainActivity.spreadCacheB.key) {
+                        if (reading.key == MainActivity.chosenDeck.key) {
                             matchingReading = reading
                             break
                         }
@@ -141,13 +141,13 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     }
                 }
                 val preferencesActivity: Activity = fragment.activity as MainActivity
-                val str2: String = MainActivity.spreadCacheB.key!!
+                val str2: String = MainActivity.chosenDeck.key!!
                 val edit: SharedPreferences.Editor = preferencesActivity.getPreferences(0).edit()
                 edit.putString("sel_rev", str2)
                 edit.apply()
                 val selectionListener: ((Any?) -> Any?)? = MainActivity.selectionListener
                 if (selectionListener != null) {
-                    selectionListener.invoke(MainActivity.spreadCacheB.key!!)
+                    selectionListener.invoke(MainActivity.chosenDeck.key!!)
                 }
                 val cardViewsBinding: CardViewsBinding = fragment.binding!!
                 (cardViewsBinding.viewGroup5 as BlurView).setVisibility(8)

@@ -40,7 +40,7 @@ public final class ShowTextTask implements Runnable {
                 ReadingLayoutBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     final BlurView blurView = binding2.blurView;
-                    blurView.setupBlur(activity, blurView, MainActivity.ratingThreshold, MainActivity.dampingFactor);
+                    blurView.setupBlur(activity, blurView, MainActivity.blurRadius, MainActivity.blurDownscale);
                     binding2 = activity.binding;
                     if (binding2 != null) {
                         binding2.blurView.post(new ShowTextTask(activity, text, 2));

@@ -61,8 +61,8 @@ class WallpaperPreviewTask : Runnable {
                 val binding = fragment.binding!!
                 binding.blurView.setupBlur(fragment.requireActivity(),
                     binding.blurView,
-                    MainActivity.ratingThreshold,
-                    MainActivity.dampingFactor)
+                    MainActivity.blurRadius,
+                    MainActivity.blurDownscale)
                 binding.blurView.post(WallpaperPreviewTask(fragment, state, 0))
             }
             else -> (fragment.activity as MainActivity).saveFloatPref(1f,

@@ -139,14 +139,14 @@ class CardPicker : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //  Set image
-        if (MainActivity.spreadCacheA.name != "")  {
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView1)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView2)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView3)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView4)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView5)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView6)
-            (activity as MainActivity).loadImage(MainActivity.spreadCacheA.imageUrl!!, binding!!.imageView7)
+        if (MainActivity.currentDeck.name != "")  {
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView1)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView2)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView3)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView4)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView5)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView6)
+            (activity as MainActivity).loadImage(MainActivity.currentDeck.imageUrl!!, binding!!.imageView7)
         }
 
         (activity as MainActivity).binding.parallaxImageView1.visibility = View.VISIBLE

@@ -438,10 +438,10 @@ class MainActivity : AppCompatActivity() {
         @JvmField var articles = ArrayList<ItemInfo>()
         @JvmField var currentArticle: ItemInfo? = null
         @JvmField var savedItems = ArrayList<TarotEntry>()
-        @JvmField var spreadCacheA = TarotEntry(15)
-        @JvmField var spreadCacheB = TarotEntry(15)
-        @JvmField var historyCards = ArrayList<Wallpaper>()
-        @JvmField var drawnCards = ArrayList<WallpaperCategory>()
+        @JvmField var currentDeck = TarotEntry(15)
+        @JvmField var chosenDeck = TarotEntry(15)
+        @JvmField var allWallpapers = ArrayList<Wallpaper>()
+        @JvmField var wallpaperCategories = ArrayList<WallpaperCategory>()
         @JvmField var deckName = "animals"
         @JvmField var selectionListener: ((Any?) -> Any?)? = null
         @JvmField var spreadCallback: ((Any?) -> Any?)? = null
@@ -449,8 +449,8 @@ class MainActivity : AppCompatActivity() {
         @JvmField var maxMinMillis = 0
         @JvmField var minTimeBetweenAds = 0
         @JvmField var adFrequency = 0
-        @JvmField var ratingThreshold = 20f
-        @JvmField var dampingFactor = 4f
+        @JvmField var blurRadius = 20f
+        @JvmField var blurDownscale = 4f
         @JvmField var navigationSource = ""
         @JvmField var currentPage = ""
 

@@ -59,7 +59,7 @@ class MenuFragment : Fragment() {
         binding.viewGroup6.setOnClickListener(MenuClickListener(this, 7))
         val selection = ResultMapper(this, 0)
         MainActivity.selectionListener = selection
-        if (MainActivity.savedItems.isNotEmpty()) selection.invoke(MainActivity.spreadCacheA.key)
+        if (MainActivity.savedItems.isNotEmpty()) selection.invoke(MainActivity.currentDeck.key)
         handler.post(DelayedPostRunnable(Ref.IntRef(), this, 5))
         if (lastResponse == "" || lastResponse == "error") Thread(MenuTask(this, 4)).start() else showResponse(lastResponse)
     }

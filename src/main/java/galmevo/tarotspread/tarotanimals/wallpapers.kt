@@ -107,16 +107,16 @@ class wallpapers : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // historyCards must be non-empty, and each entry must be a Wallpaper; the tag is searched in its
+        // allWallpapers must be non-empty, and each entry must be a Wallpaper; the tag is searched in its
         // tags.
-        val relation = MainActivity.historyCards.filter { (it as Wallpaper).tags.contains(MainActivity.deckName) }
+        val relation = MainActivity.allWallpapers.filter { (it as Wallpaper).tags.contains(MainActivity.deckName) }
 
         // The first entry for the current deck is preferred; otherwise the first history entry is
         // used.
         val cardUrl = if (relation.isNotEmpty()) {
             (relation[0] as Wallpaper).img
         } else {
-            (MainActivity.historyCards[0] as Wallpaper).img
+            (MainActivity.allWallpapers[0] as Wallpaper).img
         }
 
         val request = Glide.with(requireView())
@@ -171,11 +171,11 @@ class wallpapers : Fragment() {
         var adapter: CategoryAdapter? = null
 
         context?.let{
-            // MainActivity.drawnCards must be non-null here.
+            // MainActivity.wallpaperCategories must be non-null here.
             adapter = CategoryAdapter(
                 it,
                 activity as MainActivity,
-                MainActivity.drawnCards!!
+                MainActivity.wallpaperCategories!!
                 )
         }
 

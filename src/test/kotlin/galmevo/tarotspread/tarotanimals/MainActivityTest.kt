@@ -28,7 +28,7 @@ class MainActivityTest {
         server = ContentServer.start(0)
         System.setProperty("tarot.server", server.base())
         MainActivity.articles.clear(); MainActivity.savedItems.clear()
-        MainActivity.historyCards.clear(); MainActivity.drawnCards.clear()
+        MainActivity.allWallpapers.clear(); MainActivity.wallpaperCategories.clear()
         MainActivity.isPremium = false
     }
 
@@ -61,7 +61,7 @@ class MainActivityTest {
         val activity = launch()
         assertEquals(View.GONE, activity.binding.loadingView.visibility)
         assertEquals(View.VISIBLE, activity.bottomNav.visibility)
-        assertTrue(MainActivity.articles.size > 0 && MainActivity.historyCards.size > 0 && MainActivity.drawnCards.size > 0)
+        assertTrue(MainActivity.articles.size > 0 && MainActivity.allWallpapers.size > 0 && MainActivity.wallpaperCategories.size > 0)
         assertEquals("", MainActivity.savedItems[0].key)
         assertEquals(3, MainActivity.adFrequency)
         assertEquals(30000, MainActivity.minTimeBetweenAds)

@@ -176,7 +176,7 @@ class ReadingsTest {
         menu.binding.viewGroup7.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
         assertNull(activity.getPreference("reverse" + locked.key))
-        assertNotEquals(locked.key, MainActivity.spreadCacheA.key)
+        assertNotEquals(locked.key, MainActivity.currentDeck.key)
 
         // The ad is watched: its reward unlocks the back for good and puts it in use
         activity.rewardedLoading = false
@@ -187,7 +187,7 @@ class ReadingsTest {
         settle()
         assertEquals(locked.key, activity.getPreference("reverse" + locked.key))
         assertEquals(locked.key, activity.getPreference("sel_rev"))
-        assertEquals(locked, MainActivity.spreadCacheA)
+        assertEquals(locked, MainActivity.currentDeck)
         assertEquals(locked.name, menu.binding.textView2.text.toString())
         assertEquals(View.GONE, menu.binding.viewGroup5.visibility)
     }

@@ -107,7 +107,7 @@ class StandInsTest {
         nav.navController.navigate(R.id.wallpapers)
         settle()
         val screen = nav.childFragmentManager.primaryNavigationFragment as wallpapers
-        val wallpaper = Ref.ObjectRef<Wallpaper>().apply { element = MainActivity.historyCards[0] }
+        val wallpaper = Ref.ObjectRef<Wallpaper>().apply { element = MainActivity.allWallpapers[0] }
         wallpapers.updateDownloadState(wallpaper, screen)
         assertEquals(screen.getString(2131886423), screen.binding!!.textView1.text.toString())
     }

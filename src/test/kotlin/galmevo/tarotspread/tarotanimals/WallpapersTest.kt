@@ -47,8 +47,8 @@ class WallpapersTest {
         server = ContentServer.start(0)
         System.setProperty("tarot.server", server.base())
         MainActivity.isPremium = false
-        MainActivity.historyCards.clear()
-        MainActivity.drawnCards.clear()
+        MainActivity.allWallpapers.clear()
+        MainActivity.wallpaperCategories.clear()
         CategoryAdapter.shownNames.clear()
         CategoryAdapter.previewsByCategory.clear()
     }
