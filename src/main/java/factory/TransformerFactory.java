@@ -1,7 +1,5 @@
 package factory;
 
-import factory.CardViews;
-
 import pager.DepthTransformer;
 
 import transform.IndexedFunction;
@@ -10,8 +8,8 @@ public abstract class TransformerFactory {
 
     public static final IndexedFunction DEFAULT_FUNCTION = new IndexedFunction(3);
 
-    public static CardViews createTransformer(int width, CardTransformer transformer) {
+    public static TransformerSequence createTransformer(int width, CardTransformer transformer) {
         DepthTransformer depthTransformer = new DepthTransformer(width);
-        return new CardViews(depthTransformer, transformer, DEFAULT_FUNCTION);
+        return new TransformerSequence(depthTransformer, transformer, DEFAULT_FUNCTION);
     }
 }

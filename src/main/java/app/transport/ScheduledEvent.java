@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import callback.ResultCallback;
 
-import common.CardViews;
+import common.TransportContextBuilder;
 
 import encoding.PriorityMapping;
 
@@ -29,7 +29,7 @@ public final class ScheduledEvent implements QueryFunction, ResultCallback {
         try {
             ArrayList arrayList = new ArrayList();
             while (rawQuery.moveToNext()) {
-                CardViews builder = TransportContext.builder();
+                TransportContextBuilder builder = TransportContext.builder();
                 builder.setBackendName(rawQuery.getString(1));
                 builder.priority = PriorityMapping.fromValue(rawQuery.getInt(2));
                 String string = rawQuery.getString(3);

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import app.base.CardRevealRunnable;
 
-import common.CardViews;
+import common.TransportContextBuilder;
+import common.TransportFactory;
 
 import endpoint.EndpointDestination;
 
@@ -72,7 +73,7 @@ public final class TransportRuntime {
         }
     }
 
-    public final CardViews newFactory(Destination destination) {
+    public final TransportFactory newFactory(Destination destination) {
         Set unmodifiableSet;
         if (destination != null) {
             EndpointDestination encoded = (EndpointDestination) destination;
@@ -83,7 +84,7 @@ public final class TransportRuntime {
             unmodifiableSet = Collections.singleton(new Encoding("proto"));
         }
         byte[] extras;
-        CardViews builder = TransportContext.builder();
+        TransportContextBuilder builder = TransportContext.builder();
         destination.getClass();
         builder.backendName = "cct";
         EndpointDestination endpointDestination = (EndpointDestination) destination;
@@ -104,7 +105,7 @@ public final class TransportRuntime {
             extras = null;
         }
         builder.extras = extras;
-        return new CardViews(
+        return new TransportFactory(
             unmodifiableSet,
             builder.build(),
             this,
