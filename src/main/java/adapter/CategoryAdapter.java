@@ -43,7 +43,7 @@ public final class CategoryAdapter extends AppListBase {
                 continue;
             }
             var filtered = new ArrayList<Wallpaper>();
-            for (Wallpaper card : (ArrayList<Wallpaper>) MainActivity.allWallpapers) {
+            for (Wallpaper card : MainActivity.allWallpapers) {
                 Object filter = category.tag;
 
                 boolean match = Intrinsics.areEqual(filter, "all");
@@ -100,7 +100,7 @@ public final class CategoryAdapter extends AppListBase {
         
         
         int countValue = 0;
-        for(Wallpaper card : (ArrayList<Wallpaper>) MainActivity.allWallpapers) {
+        for (Wallpaper card : MainActivity.allWallpapers) {
             Object filter = category.tag;
              
             boolean match = Intrinsics.areEqual(filter, "all");

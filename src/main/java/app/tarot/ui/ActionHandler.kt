@@ -2,6 +2,7 @@ package app.tarot.ui
 
 import adapter.DeckAdapter
 import adapter.CarouselAdapter
+import android.view.View
 import android.app.Activity
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
@@ -62,7 +63,7 @@ class ActionHandler : Function1<Any?, Any?> {
                         actionBar.title = category.title
                     }
                 }
-                val allWallpapers = MainActivity.allWallpapers!!
+                val allWallpapers = MainActivity.allWallpapers
                 val arrayList = ArrayList<Any?>()
                 for (element in allWallpapers) {
                     val matches: Boolean
@@ -93,7 +94,7 @@ class ActionHandler : Function1<Any?, Any?> {
                     }
                 }
                 ref.element = arrayList
-                fragment.binding!!.relativeLayout2.visibility = 0
+                fragment.binding!!.relativeLayout2.visibility = View.VISIBLE
                 fragment.binding!!.wallpaperList.setHasFixedSize(true)
                 fragment.binding!!.wallpaperList.layoutManager = GridLayoutManager(fragment.context, 3)
                 val context = fragment.getContext()

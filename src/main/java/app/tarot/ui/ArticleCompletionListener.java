@@ -2,6 +2,7 @@ package app.tarot.ui;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import app.binding.ArticleBinding;
@@ -38,7 +39,7 @@ public final class ArticleCompletionListener implements MediaPlayer.OnCompletion
             articleBinding2.audioIndicator.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding3 = article.binding;
             Intrinsics.checkNotNull(articleBinding3);
-            articleBinding3.audioIndicator.setVisibility(4);
+            articleBinding3.audioIndicator.setVisibility(View.INVISIBLE);
             article.mediaPlayer = null;
             Article.fadeVolume(article.bgmVolume, 0.0f);
             ArticleBinding articleBinding4 = article.binding;
@@ -46,7 +47,7 @@ public final class ArticleCompletionListener implements MediaPlayer.OnCompletion
             articleBinding4.headerImage.startAnimation(AnimationUtils.loadAnimation(article.requireContext(), galmevo.tarotspread.tarotanimals.R.anim.fade_out));
             ArticleBinding articleBinding5 = article.binding;
             Intrinsics.checkNotNull(articleBinding5);
-            articleBinding5.headerImage.setVisibility(4);
+            articleBinding5.headerImage.setVisibility(View.INVISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("handler");

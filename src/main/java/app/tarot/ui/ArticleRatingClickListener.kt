@@ -27,7 +27,6 @@ class ArticleRatingClickListener(val article: Article, val mode: Int) : View.OnC
                 article.selectButton(5)
             }
             else -> {
-                val article = article
                 if (article.selectedIndex < 4) {
                     article.binding!!.rateStars.visibility = 8
                     article.binding!!.heartButton.visibility = 8

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.CardViewBinding;
+import galmevo.tarotspread.tarotanimals.R;
 import galmevo.tarotspread.tarotanimals.cartas;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -30,20 +31,20 @@ public final class ExpandTextClickListener implements View.OnClickListener {
         if (!z) {
             CardViewBinding cardViews = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews);
-            ((TextView) cardViews.title).setText(str);
+            cardViews.title.setText(str);
             CardViewBinding cardViews2 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews2);
-            ((TextView) cardViews2.button).setText(cartasVar.getString(2131886395));
+            cardViews2.button.setText(cartasVar.getString(R.string.show_less));
         } else {
             CardViewBinding cardViews3 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews3);
-            TextView textView = (TextView) cardViews3.title;
+            TextView textView = cardViews3.title;
             String substring = str.substring(0, this.counter.element);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             textView.setText(substring.concat("..."));
             CardViewBinding cardViews4 = cartasVar.getBinding();
             Intrinsics.checkNotNull(cardViews4);
-            ((TextView) cardViews4.button).setText(cartasVar.getString(2131886396));
+            cardViews4.button.setText(cartasVar.getString(R.string.read_more_label));
         }
         flagBox.element = !flagBox.element;
     }

@@ -38,7 +38,7 @@ class MenuTask(val fragment: MenuFragment, val option: Int) : Runnable{
                 fragment.binding.imageView11.setOnClickListener(MenuClickListener(fragment, 0))
 
                 val d = MainActivity.savedItems.firstOrNull {
-                    it.key == MainActivity.currentDeck!!.key
+                    it.key == MainActivity.currentDeck.key
                 }
 
 

@@ -1,6 +1,6 @@
 package app.tarot.ui
 
-import android.widget.LinearLayout
+import android.view.View
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.MenuFragment
 import galmevo.tarotspread.tarotanimals.R
@@ -41,7 +41,7 @@ class ResultMapper : Function1<Any?, Any?> {
                         (fragment.getActivity() as MainActivity).loadImage(deck.imageUrl, fragment.binding!!.imageView13)
                         (fragment.getActivity() as MainActivity).loadImage(deck.imageUrl, fragment.binding!!.imageView14)
                     }
-                    (fragment.binding!!.viewGroup6 as LinearLayout).visibility = 0
+                    fragment.binding!!.viewGroup6.visibility = View.VISIBLE
                 } catch (unused: Exception) {
                 }
                 return Unit

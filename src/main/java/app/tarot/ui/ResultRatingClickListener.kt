@@ -3,8 +3,9 @@ package app.tarot.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.binding.ReadingTextBinding as Result_VersionPack
+import app.binding.ReadingTextBinding
 import galmevo.tarotspread.tarotanimals.MainActivity
+import galmevo.tarotspread.tarotanimals.R
 import galmevo.tarotspread.tarotanimals.Result
 
 /**
@@ -21,25 +22,25 @@ class ResultRatingClickListener(val result: Result, val action: Int) : View.OnCl
             else -> {
                 // Four stars or more also open the store page
                 if (this.result.selectedIndex >= 4) {
-                    val resultBinding: Result_VersionPack = this.result.resultBinding!!
+                    val resultBinding: ReadingTextBinding = this.result.resultBinding!!
                     resultBinding.linearLayout2.setVisibility(8)
                     resultBinding.ratingConfirmButton.setVisibility(8)
                     resultBinding.ratingConfirmText.setVisibility(8)
-                    resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
+                    resultBinding.textView1.text = this.result.getString(R.string.thanks_rating)
                     val mainActivity: MainActivity = this.result.activity as MainActivity
                     mainActivity.shouldShowShare = true
                     val string: String = "market://details?id=" + this.result.requireContext().packageName
                     val storeIntent: Intent =
-                        Intent("android.intent.action.VIEW", Uri.parse(string as String))
+                        Intent("android.intent.action.VIEW", Uri.parse(string))
                     this.result.startActivity(storeIntent)
                     val ratedActivity: MainActivity = this.result.activity as MainActivity
                     ratedActivity.saveFloatPref(1.0f, "rated")
                 } else {
-                    val resultBinding: Result_VersionPack = this.result.resultBinding!!
+                    val resultBinding: ReadingTextBinding = this.result.resultBinding!!
                     resultBinding.linearLayout2.setVisibility(8)
                     resultBinding.ratingConfirmButton.setVisibility(8)
                     resultBinding.ratingConfirmText.setVisibility(8)
-                    resultBinding.textView1.setText(this.result.getString(2131886289) as CharSequence?)
+                    resultBinding.textView1.text = this.result.getString(R.string.thanks_rating)
                     val ratedActivity: MainActivity = this.result.activity as MainActivity
                     ratedActivity.saveFloatPref(1.0f, "rated")
                 }

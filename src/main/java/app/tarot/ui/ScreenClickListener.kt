@@ -18,7 +18,7 @@ import app.binding.ArticleBinding
 import app.binding.MenuPanelBinding as CaraDariatarotresultsBinding
 import app.binding.CardFlipBinding as CardViewsBinding
 import app.binding.ReadingLayoutBinding as MainActivityBinding
-import app.binding.ReadingTextBinding as Result_VersionPack
+import app.binding.ReadingTextBinding
 import app.binding.StarsPanelBinding as SinoTarotResultBinding
 import galmevo.tarotspread.tarotanimals.Article
 import galmevo.tarotspread.tarotanimals.BlurView
@@ -26,6 +26,7 @@ import galmevo.tarotspread.tarotanimals.CaraDariaTarotResult
 import galmevo.tarotspread.tarotanimals.CardPicker
 import galmevo.tarotspread.tarotanimals.MainActivity
 import galmevo.tarotspread.tarotanimals.MenuFragment
+import galmevo.tarotspread.tarotanimals.R
 import galmevo.tarotspread.tarotanimals.Result
 import galmevo.tarotspread.tarotanimals.SinoTarotResult
 import java.io.File
@@ -46,7 +47,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
             7 -> {
                 val result: Result = blurView as Result
                 val animation: Animation = this.second as Animation
-                val resultBinding: Result_VersionPack = result.resultBinding!!
+                val resultBinding: ReadingTextBinding = result.resultBinding!!
                 resultBinding.actionImage.startAnimation(animation)
                 result.getString(2131886411)
                 result.getString(2131886412)
@@ -60,7 +61,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val speaking: Ref.BooleanRef = blurView as Ref.BooleanRef
                 val result: Result = this.second as Result
                 if (!speaking.element) {
-                    val resultBinding: Result_VersionPack = result.resultBinding!!
+                    val resultBinding: ReadingTextBinding = result.resultBinding!!
                     resultBinding.speakButton.setImageResource(2131231012)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     // Read the titles and texts of the three picked cards aloud
@@ -74,7 +75,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     val textToSpeech: TextToSpeech = mainActivity.textToSpeech as TextToSpeech
                     textToSpeech.speak(text, 0, null, "")
                 } else {
-                    val resultBinding: Result_VersionPack = result.resultBinding!!
+                    val resultBinding: ReadingTextBinding = result.resultBinding!!
                     resultBinding.speakButton.setImageResource(2131230810)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     mainActivity.resetTextToSpeech()
@@ -199,7 +200,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val result: CaraDariaTarotResult = this.second as CaraDariaTarotResult
                 if (!speaking.element) {
                     val resultBinding: CaraDariatarotresultsBinding = result.binding!!
-                    resultBinding.imageView3.setImageResource(2131231012)
+                    resultBinding.imageView3.setImageResource(R.drawable.ic_speak_stop)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     val title = (result.activity as MainActivity).getStringByName("card" + selectedCards[0] + "title")
                     val text = title + ". " + Html.fromHtml((result.activity as MainActivity).getStringByName("card" + selectedCards[0]))
@@ -207,7 +208,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     textToSpeech.speak(text, 0, null, "")
                 } else {
                     val resultBinding: CaraDariatarotresultsBinding = result.binding!!
-                    resultBinding.imageView3.setImageResource(2131230810)
+                    resultBinding.imageView3.setImageResource(R.drawable.ic_speak)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     mainActivity.resetTextToSpeech()
                 }
@@ -286,8 +287,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     if (!list.contains(locale)) {
                         locale = "en"
                     }
-                    val gBase4: ItemInfo = MainActivity.currentArticle!!
-                    val narrationUrl: String = gBase4.voice!!.replace("(lang)", locale, false)
+                    val narrationUrl: String = MainActivity.currentArticle!!.voice!!.replace("(lang)", locale, false)
                     val narrationFile: String = narrationUrl.substringAfterLast('/', "").takeIf { it.isNotEmpty() }!!
                     val urlList: MutableList<String> = article.musicFiles
                     if (musicFile.length > 0) {
@@ -304,11 +304,11 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                         val articleBinding5: ArticleBinding = article.binding!!
                         val animation: Animation = AnimationUtils.loadAnimation(
                             article.requireContext(),
-                            galmevo.tarotspread.tarotanimals.R.anim.fade_in
+                            R.anim.fade_in
                         )
                         articleBinding5.headerImage.startAnimation(animation)
                         val articleBinding6: ArticleBinding = article.binding!!
-                        articleBinding6.headerImage.setVisibility(0)
+                        articleBinding6.headerImage.visibility = View.VISIBLE
                     } else {
                         val loadingBinding: ArticleBinding = article.binding!!
                         loadingBinding.loadingView.show()

@@ -75,7 +75,7 @@ public final class UiTask implements Runnable {
                 readingLayoutBinding3.linearLayout5.setEnabled(true);
                 return;
             case 4:
-                Navigation.findNavController(activity, R.id.nav_host).navigate(2131296350);
+                Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.article_fragment);
                 return;
             case 5:
                 Toast.makeText(activity, activity.getString(2131886270), 0).show();

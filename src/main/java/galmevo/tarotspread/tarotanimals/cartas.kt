@@ -34,19 +34,19 @@ class cartas : Fragment() {
         var missingId = 2131296543
         // Views are checked in a fixed order, and missingId always holds the ID being checked, so
         // the exception names the first one absent.
-        val title = view.findViewById<View>(2131296543) as TextView?
+        val title = view.findViewById<TextView>(R.id.intro_text)
         if (title != null) {
             missingId = 2131296631
-            // This view and the one at 107 must exist but are not kept in the binding.
-            if (view.findViewById<View>(2131296631) as ScrollView? != null) {
+            // This view and the last one must exist but are not kept in the binding.
+            if (view.findViewById<ScrollView>(R.id.intro_scroll) != null) {
                 missingId = 2131296669
-                val recyclerView = view.findViewById<View>(2131296669) as RecyclerView?
+                val recyclerView = view.findViewById<RecyclerView>(R.id.cards_grid)
                 if (recyclerView != null) {
                     missingId = 2131296679
-                    val button = view.findViewById<View>(2131296679) as TextView?
+                    val button = view.findViewById<TextView>(R.id.read_more)
                     if (button != null) {
                         missingId = 2131296940
-                        if (view.findViewById<View>(2131296940) as TextView? != null) {
+                        if (view.findViewById<TextView>(R.id.readingOracle9) != null) {
                             // The layout's root must be a RelativeLayout, or this cast throws.
                             val layout = view as RelativeLayout
                             binding = CardViewBinding(

@@ -107,16 +107,15 @@ class wallpapers : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // allWallpapers must be non-empty, and each entry must be a Wallpaper; the tag is searched in its
-        // tags.
-        val relation = MainActivity.allWallpapers.filter { (it as Wallpaper).tags.contains(MainActivity.deckName) }
+        // The wallpapers tagged with the current deck; the list must not be empty.
+        val relation = MainActivity.allWallpapers.filter { it.tags.contains(MainActivity.deckName) }
 
-        // The first entry for the current deck is preferred; otherwise the first history entry is
+        // The first entry for the current deck is preferred; otherwise the first wallpaper of all is
         // used.
         val cardUrl = if (relation.isNotEmpty()) {
-            (relation[0] as Wallpaper).img
+            relation[0].img
         } else {
-            (MainActivity.allWallpapers[0] as Wallpaper).img
+            MainActivity.allWallpapers[0].img
         }
 
         val request = Glide.with(requireView())
@@ -171,11 +170,10 @@ class wallpapers : Fragment() {
         var adapter: CategoryAdapter? = null
 
         context?.let{
-            // MainActivity.wallpaperCategories must be non-null here.
             adapter = CategoryAdapter(
                 it,
                 activity as MainActivity,
-                MainActivity.wallpaperCategories!!
+                MainActivity.wallpaperCategories
                 )
         }
 
