@@ -15,11 +15,11 @@ import android.widget.ImageView
 import app.ui.animation.DispatchRunnable
 import callbacks.CardBackRewardListener
 import app.binding.ArticleBinding
-import app.binding.MenuPanelBinding as CaraDariatarotresultsBinding
-import app.binding.CardFlipBinding as CardViewsBinding
-import app.binding.ReadingLayoutBinding as MainActivityBinding
+import app.binding.MenuPanelBinding
+import app.binding.CardFlipBinding
+import app.binding.ReadingLayoutBinding
 import app.binding.ReadingTextBinding
-import app.binding.StarsPanelBinding as SinoTarotResultBinding
+import app.binding.StarsPanelBinding
 import galmevo.tarotspread.tarotanimals.Article
 import galmevo.tarotspread.tarotanimals.BlurView
 import galmevo.tarotspread.tarotanimals.CaraDariaTarotResult
@@ -150,28 +150,28 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 if (selectionListener != null) {
                     selectionListener.invoke(MainActivity.chosenDeck.key!!)
                 }
-                val cardViewsBinding: CardViewsBinding = fragment.binding!!
+                val cardViewsBinding: CardFlipBinding = fragment.binding!!
                 (cardViewsBinding.viewGroup5 as BlurView).setVisibility(8)
             }
             4 -> {
                 val mainActivity: MainActivity = this.second as MainActivity
                 val animation: Animation = blurView as Animation
-                val mainActivityBinding: MainActivityBinding = mainActivity.binding
+                val mainActivityBinding: ReadingLayoutBinding = mainActivity.binding
                 mainActivityBinding.linearLayout2.setVisibility(8)
                 val animatedBinding = mainActivity.binding
                 animatedBinding.linearLayout11.startAnimation(animation)
-                val hiddenBinding: MainActivityBinding = mainActivity.binding
+                val hiddenBinding: ReadingLayoutBinding = mainActivity.binding
                 hiddenBinding.relativeLayout4.setVisibility(8)
             }
             3 -> {
                 val mainActivity: MainActivity = this.second as MainActivity
                 val closeRequested: Ref.BooleanRef = blurView as Ref.BooleanRef
-                val mainActivityBinding: MainActivityBinding = mainActivity.binding
+                val mainActivityBinding: ReadingLayoutBinding = mainActivity.binding
                 mainActivityBinding.relativeLayout8.setVisibility(8)
                 try {
                     if (!MainActivity.isPremium) {
                         if (mainActivity.nativeAd != null) {
-                            val adBinding: MainActivityBinding = mainActivity.binding
+                            val adBinding: ReadingLayoutBinding = mainActivity.binding
                             adBinding.templateView.nativeAdView.destroy()
                         }
                         if (!mainActivity.nativeAdClosed && closeRequested.element) {
@@ -188,7 +188,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val animation: Animation = this.second as Animation
                 result.getString(2131886411)
                 result.getString(2131886412)
-                val resultBinding: CaraDariatarotresultsBinding = result.binding!!
+                val resultBinding: MenuPanelBinding = result.binding!!
                 resultBinding.imageView4.startAnimation(animation)
                 val mainActivity: MainActivity = result.activity as MainActivity
                 val shareActivity: MainActivity = result.activity as MainActivity
@@ -199,7 +199,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                 val speaking: Ref.BooleanRef = blurView as Ref.BooleanRef
                 val result: CaraDariaTarotResult = this.second as CaraDariaTarotResult
                 if (!speaking.element) {
-                    val resultBinding: CaraDariatarotresultsBinding = result.binding!!
+                    val resultBinding: MenuPanelBinding = result.binding!!
                     resultBinding.imageView3.setImageResource(R.drawable.ic_speak_stop)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     val title = (result.activity as MainActivity).getStringByName("card" + selectedCards[0] + "title")
@@ -207,7 +207,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
                     val textToSpeech: TextToSpeech = mainActivity.textToSpeech as TextToSpeech
                     textToSpeech.speak(text, 0, null, "")
                 } else {
-                    val resultBinding: CaraDariatarotresultsBinding = result.binding!!
+                    val resultBinding: MenuPanelBinding = result.binding!!
                     resultBinding.imageView3.setImageResource(R.drawable.ic_speak)
                     val mainActivity: MainActivity = result.activity as MainActivity
                     mainActivity.resetTextToSpeech()
@@ -343,7 +343,7 @@ class ScreenClickListener(val first: Any?, val second: Any?, val onClickActionTy
             else -> {
                 val result: SinoTarotResult = blurView as SinoTarotResult
                 val animation: Animation = this.second as Animation
-                val resultBinding: SinoTarotResultBinding = result.sinoResultBinding!!
+                val resultBinding: StarsPanelBinding = result.sinoResultBinding!!
                 resultBinding.actionImage.startAnimation(animation)
                 result.getString(2131886411)
                 result.getString(2131886412)
