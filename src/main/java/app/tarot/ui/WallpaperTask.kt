@@ -95,11 +95,7 @@ class WallpaperTask(val target: Any, val option: Int) : com.bumptech.glide.reque
                                     (t.activity as MainActivity).showMessage(t.getString(R.string.error))
                                     return
                                 }
-                            } ?: run {
-                                resolver.delete(imageUri, null, null)
-                                (t.activity as MainActivity).showMessage(t.getString(R.string.error))
-                                return
-                            }
+                            } ?: throw IOException("No output stream for $imageUri")
                         } else {
                             (t.activity as MainActivity).showMessage(t.getString(R.string.error))
                             return
